@@ -1,0 +1,381 @@
+package com.pelvatix.biltorvet.activities;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.misc.SingleRetailerWheelDialog;
+import com.pelvatix.biltorvet.models.PrivateCarAds;
+import com.pelvatix.biltorvet.models.PrivateCarAdsList;
+import com.pelvatix.biltorvet.models.PrivateRegistrationNumberSearch;
+import com.pelvatix.biltorvet.models.UserCarAds;
+import com.pelvatix.biltorvet.models.UserCredential;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import roboguice.inject.ContentView;
+import roboguice.inject.InjectView;
+
+@ContentView(R.layout.activity_pvt_fill_data)
+public class PvtFillDataActivity extends BaseActivity implements View.OnClickListener,View.OnTouchListener{
+
+	@InjectView(R.id.model_driven_km)
+	private EditText kmEditText;
+	
+	@InjectView(R.id.model_fuel)
+	private EditText fuelEditText;
+	
+	@InjectView(R.id.model_year)
+	private EditText yearEditText;
+	
+	@InjectView(R.id.model_price)
+	private EditText priceEditText;
+	
+	@InjectView(R.id.headerText)
+	private TextView headerText;
+	
+	@InjectView(R.id.model_brand)
+	private EditText brandEditText;
+	
+	@InjectView(R.id.model_geartype)
+	private EditText gearTypeEditText;
+	
+	@InjectView(R.id.model_body)
+	private EditText bodyEditText;
+	
+	@InjectView(R.id.type_edit)
+	private EditText typeEditText;
+	
+	@InjectView(R.id.variant_edit)
+	private EditText variantEditText;
+	
+	
+	@InjectView(R.id.static_model)
+	private TextView staticModeltext;
+	
+	@InjectView(R.id.static_variant)
+	private TextView staticVarianttext;
+	
+	@InjectView(R.id.static_drivenKm)
+	private TextView staticDrivenKMtext;
+	
+	@InjectView(R.id.static_year)
+	private TextView staticYeartext;
+	
+	@InjectView(R.id.static_price)
+	private TextView staticPricetext;
+	
+	@InjectView(R.id.static_fuel)
+	private TextView staticFueltext;
+	
+	@InjectView(R.id.static_brand)
+	private TextView staticBrandtext;
+	
+	@InjectView(R.id.static_gearType)
+	private TextView staticGeartext;
+	
+	@InjectView(R.id.static_body)
+	private TextView staticBodytext;
+	
+	@InjectView(R.id.static_model)
+	private TextView staticColortext;
+	
+	@InjectView(R.id.static_description)
+	private TextView staticDescription;
+	
+	public PrivateCarAds mSelectedModel;
+	private RelativeLayout mColorFilter;
+	private TextView mColorFilterText;
+	private ArrayList<String> wheelTextList;
+	private String mWheelSelectedValue="";
+	private  String carModel;
+	private String carVariant;
+	private String carType;
+	private String carYear;
+	private String carBrand;
+	private String carGearType;
+	private String carBody;
+	private String carFuel;
+	private String carPrice;
+	private String carKm;
+	
+	@InjectView(R.id.model_edit)
+	private EditText modelEditText;
+	
+	private UserCarAds pvtCarModelByEditText;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setupViews();
+		fillViews();
+	}
+	
+	
+	private void fillViews() {
+		
+		kmEditText.setOnTouchListener(this);
+		priceEditText.setOnTouchListener(this);
+		variantEditText.setOnTouchListener(this);
+		mColorFilter.setOnClickListener(this);
+		
+		priceEditText.setOnKeyListener(new View.OnKeyListener() {
+			public boolean onKey(View v, int keyCode, KeyEvent event) {
+				if(event.getKeyCode()==KeyEvent.KEYCODE_ENTER)
+				{
+					hideKeyBoard();
+				}
+				return false;
+			}
+		});
+		
+		setEditText(modelEditText,carModel);
+			
+		setEditText(variantEditText, carVariant);
+		
+		setEditText(typeEditText,carType);
+		setEditText(yearEditText,carYear);
+		setEditText(brandEditText,carBrand);
+		
+		setEditText(gearTypeEditText,carGearType);
+		setEditText(bodyEditText,carBody);
+		
+		setEditText(fuelEditText, carFuel);
+		setEditText(kmEditText, carKm);
+		
+		if(!carPrice.trim().equals(""))
+		{
+			BigDecimal roundP=new BigDecimal(Double.parseDouble(carPrice));
+			setEditText(priceEditText, ""+roundP);	
+		}
+		
+	}
+
+
+	private void setEditText(EditText edit,String str)
+	{
+		edit.setText(str);
+	}
+	
+	private void setupViews() {
+		
+		mColorFilter = (RelativeLayout) findViewById(R.id.colorFilter);
+		mColorFilterText = (TextView) findViewById(R.id.colorFilterText);
+		mColorFilterText.setText("Beige");
+		
+		initializeColorWheel();
+		mSelectedModel = new PrivateCarAds();
+		
+		
+		mScreenName="Trin 2. Udfyld stamdata";
+		headerText.setText(mScreenName);
+		
+		if (getIntent().getSerializableExtra("model100") != null) {
+			PrivateCarAdsList pvtCarModelByWheel = (PrivateCarAdsList) getIntent().getSerializableExtra("model100");
+			
+			mApp.createPvtAdpostValues.put("CarVariantId", ""+pvtCarModelByWheel.getModelVariantId());
+			carModel=pvtCarModelByWheel.getModelNavn();
+			carVariant=pvtCarModelByWheel.getVariantbetegnelse();
+			carType=mSelectedModel.getCarType().getText();
+			carYear=""+pvtCarModelByWheel.getAargangnysalg_nedre();
+			carBrand=pvtCarModelByWheel.getFabrikatNavn();
+			carGearType=pvtCarModelByWheel.getTransmissiontypeNavn();
+			carBody=pvtCarModelByWheel.getKarosseritypeNavn();
+			carFuel=pvtCarModelByWheel.getDrivmiddeltypeNavn();
+			carPrice="";
+			carKm="";
+			
+		} else
+		if (getIntent().getSerializableExtra("model200") != null) {
+			PrivateRegistrationNumberSearch pvtCarModelByEditText = (PrivateRegistrationNumberSearch) getIntent().getSerializableExtra("model200");
+			
+			mApp.createPvtAdpostValues.put("CarVariantId", ""+pvtCarModelByEditText.getModelVariantIdField());
+			carModel=pvtCarModelByEditText.getModelNavnField();
+			carVariant=pvtCarModelByEditText.getVariantbetegnelseField();
+			carType="Personbiler";
+			
+			carYear=""+pvtCarModelByEditText.getAargangNysalgField();
+			carBrand=pvtCarModelByEditText.getFabrikatNavnField();
+			carGearType=pvtCarModelByEditText.getTransmissiontypeNavnField();
+			carBody=pvtCarModelByEditText.getKarosseritypeNavnField();
+			carFuel=pvtCarModelByEditText.getDrivmiddeltypeNavnField();
+			carPrice="";
+			carKm="";
+			
+		}else{
+		
+			pvtCarModelByEditText = (UserCarAds) getIntent().getSerializableExtra("model300");
+			UserCredential mUserObject = (UserCredential) getIntent().getSerializableExtra("userObj");
+			mApp.setLoginObject(mUserObject);
+			
+			mApp.createPvtAdpostValues.put("CarVariantId", ""+pvtCarModelByEditText.getModelVariantId());
+			carModel=pvtCarModelByEditText.getModelNavn();
+			carVariant=pvtCarModelByEditText.getVariantBetegnelse();			
+			carType=pvtCarModelByEditText.getTypeNavn();
+			carYear=pvtCarModelByEditText.getReg1Aar()==null?"":""+pvtCarModelByEditText.getReg1Aar();
+			carBrand=pvtCarModelByEditText.getFabrikatNavn();			
+			carGearType=pvtCarModelByEditText.getTransmissiontypeNavn();
+			carBody=pvtCarModelByEditText.getKarosseritypeNavn();			
+			carFuel=(pvtCarModelByEditText.getDrivmiddeltypeId()+"").equals("null") ? "" : pvtCarModelByEditText.getDrivmiddeltypeId();
+			
+			carPrice=pvtCarModelByEditText.getPrisDetailDKK()+"";
+			mWheelSelectedValue=getWheelSelectedValue(pvtCarModelByEditText.getFarveEgenBetegnelse());
+			try{
+				carKm=pvtCarModelByEditText.getKM().intValue()==0  ? "":""+pvtCarModelByEditText.getKM(); 
+			}catch(NullPointerException e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+
+	private String getWheelSelectedValue(String equipment) {
+		String selecd = "";
+		for (int i = 0; i < wheelTextList.size(); i++) {
+			if (equipment.equalsIgnoreCase(wheelTextList.get(i))) {
+				selecd = wheelTextList.get(i);
+				mColorFilterText.setText(wheelTextList.get(i));
+			}
+		}
+		return selecd;
+	}
+	
+	private void initializeColorWheel() {
+		wheelTextList = new ArrayList<String>();
+		wheelTextList.add("Beige");
+		wheelTextList.add("BlÃ¥");
+		wheelTextList.add("Bronze");
+		wheelTextList.add("Brun");
+		wheelTextList.add("GrÃ¸n");
+		wheelTextList.add("GrÃ¥");
+		wheelTextList.add("Gul");
+		wheelTextList.add("Guld");
+		wheelTextList.add("Hvid");
+		wheelTextList.add("Kobber");
+		wheelTextList.add("Lilla");
+		wheelTextList.add("Orange");
+		wheelTextList.add("Sort");
+		wheelTextList.add("SÃ¸lv");
+		wheelTextList.add("Turkis");
+		wheelTextList.add("Violet");
+	}
+		
+	@Override
+	protected void onStart() {
+		super.onStart();
+	}
+
+	
+
+
+	public void onNextCallAction(View v)
+	{
+		
+		
+		String kmText= kmEditText.getText().toString();
+		
+		double priceText=0.0;
+		try {
+			priceText = Double.parseDouble(priceEditText.getText().toString());
+		} catch (Exception e) {
+		}
+		BigDecimal correctPriceText = new BigDecimal(priceText);
+
+		
+		String fuelText = fuelEditText.getText().toString();
+		String variantText = variantEditText.getText().toString();
+		
+		isKeyBoardVisible=false;
+		if (variantText.equals("") || kmText.equals("") ||kmText.equals(" ") || priceText<=0.0) {			
+			
+			if (variantText.equals("")) {
+				changeEditBackground(variantEditText, R.drawable._hdpi_dropdown_red);
+			}
+			
+			if (kmText.trim().equals("")) {
+				changeEditBackground(kmEditText, R.drawable._hdpi_dropdown_red);
+			}
+			
+			if (priceText<=0.0) {
+				changeEditBackground(priceEditText, R.drawable._hdpi_dropdown_red);
+			}
+			
+		} else {
+			
+			String fuelToPost = "";
+			if (fuelText.equals("")) {
+				fuelToPost = "";
+			} else {
+				fuelToPost = fuelText.substring(0, 1);
+			}
+
+			String yearToPost = yearEditText.getText().toString();
+			String variantToPost = variantEditText.getText().toString();
+			String colorToPost = mColorFilterText.getText().toString();
+
+			fillPostValues(fuelToPost, colorToPost, kmText, yearToPost,
+					variantToPost, correctPriceText);
+
+			if (pvtCarModelByEditText != null) {
+
+				fillPostValues(fuelToPost, colorToPost, kmText, yearToPost,
+						variantToPost, correctPriceText);
+
+				navigate(PvtAdsDescriptionActivity.class, "privateAdEdit",
+						pvtCarModelByEditText);
+			} else {
+				navigate(PvtAdsDescriptionActivity.class);
+			}
+		}
+	}
+
+	private void fillPostValues(String fuelToPost, String colorText,
+			String kmText, String yearToPost, String variantToPost,
+			BigDecimal correctPriceText) {
+		mApp.createPvtAdpostValues.put("DrivmiddeltypeId", fuelToPost);
+		mApp.createPvtAdpostValues.put("FarveEgenBetegnelse", colorText);
+		mApp.createPvtAdpostValues.put("KM", kmText);
+		mApp.createPvtAdpostValues.put("Reg1Aar", yearToPost);
+		mApp.createPvtAdpostValues.put("VariantBetegnelse", variantToPost);
+		mApp.createPvtAdpostValues.put("PrisDetailDKK", correctPriceText);
+	}
+	
+	
+	
+	
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.model_driven_km:
+		case R.id.model_price:
+			changeEditBackground((EditText) v,R.drawable._hdpi_dropdown);
+			break;
+		case R.id.colorFilter:
+			int selectWheel=14;
+			mWheelSelectedValue=mColorFilterText.getText().toString();
+			SingleRetailerWheelDialog wheelDialog=new SingleRetailerWheelDialog(selectWheel, this, mColorFilterText, wheelTextList, wheelTextList, mWheelSelectedValue);
+			wheelDialog.setCancelable(true);
+			wheelDialog.show();
+			break;
+		}
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		
+		if(event.getAction()==MotionEvent.ACTION_DOWN)
+		{
+			changeEditBackground((EditText) v, R.drawable._hdpi_dropdown);
+		}
+		return false;
+	}
+
+		
+}
