@@ -22,7 +22,7 @@ import org.apache.http.entity.StringEntity;
  * loading dialog while the request runs.
  */
 public class BiltorvetAQRestClient {
-    public static final String BASE_URL = "https://mobileservices.autodealer.example/api/";
+    public static final String BASE_URL = System.getProperty("biltorvet.baseUrl", "https://mobileservices.autodealer.example/api/");
     private static BiltorvetApplication mApp;
 
     public static <T> void get(final Context context, String url, Class<T> responseClass, AjaxCallback<T> callback) {
