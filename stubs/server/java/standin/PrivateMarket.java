@@ -115,7 +115,7 @@ public class PrivateMarket implements WebServiceStandIn.Routes {
         return ad == null || ad.has("DatoSlettet") ? null : view(ad);
     }
 
-    /** For tests: a user's private ads as stored, deactivated ones included (newest first). */
+    /** A user's private ads as stored, deactivated ones included, newest first (privatecar?logonuserid=; tests read it too). */
     public static synchronized List<JsonObject> adsOf(int userId) {
         return ads.values().stream().filter(ad -> ad.get("UserId").getAsInt() == userId)
                 .sorted(Comparator.comparing((JsonObject ad) -> ad.get("DatoOprettet").getAsString()).reversed())
