@@ -1,0 +1,21 @@
+package com.pelvatix.biltorvet.misc;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * An ImageView as high as it is wide: one photo slot of the upload grid.
+ */
+public class SquareImageView extends ImageView {
+
+	public SquareImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
+	}
+}
