@@ -107,7 +107,9 @@ public class WheelView extends View {
 			downY = event.getY();
 			downItem = currentItem;
 			scrolling = false;
-			getParent().requestDisallowInterceptTouchEvent(true);
+			if (getParent() != null) {
+				getParent().requestDisallowInterceptTouchEvent(true);
+			}
 			return true;
 		case MotionEvent.ACTION_MOVE:
 			float dy = event.getY() - downY;

@@ -34,7 +34,7 @@ public class UrlPagerAdapter extends PagerAdapter {
 		ImageView image = new ImageView(context);
 		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		new AQuery(image).image(urls.get(position), true, true);
+		new AQuery(context).id(image).image(urls.get(position), true, true);
 		return image;
 	}
 
