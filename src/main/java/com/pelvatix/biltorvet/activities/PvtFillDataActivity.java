@@ -181,6 +181,7 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 			PrivateCarAdsList pvtCarModelByWheel = (PrivateCarAdsList) getIntent().getSerializableExtra("model100");
 			
 			mApp.createPvtAdpostValues.put("CarVariantId", ""+pvtCarModelByWheel.getModelVariantId());
+			mApp.setCarByRegdNumber(null);
 			carModel=pvtCarModelByWheel.getModelNavn();
 			carVariant=pvtCarModelByWheel.getVariantbetegnelse();
 			carType=mSelectedModel.getCarType().getText();

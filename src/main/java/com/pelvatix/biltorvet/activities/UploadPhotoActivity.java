@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
+import com.androidquery.callback.BitmapAjaxCallback;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.misc.SquareImageView;
 import com.pelvatix.biltorvet.models.ImageDetail;
@@ -141,6 +141,10 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 		mBitmapArray = new Bitmap[count];
 		mPlaceHolderArray = new RelativeLayout[count];
 		
+		// Each visit (a new ad or an edit) starts from empty lists, so only this grid's pictures are posted.
+		mApp.imageDetailList.clear();
+		mApp.imageEditDetailList.clear();
+		mApp.imageIdsToDelete.clear();
 		int k = 0;
 		for (int i = 0; i < rows; i++) {
 			for (int j = 0; j < cols; j++) {
@@ -224,9 +228,7 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 						String picturePath = cursor.getString(columnIndex);
 						cursor.close();
 
-						final AQuery aq = new AQuery(UploadPhotoActivity.this);
-						aq.image(picturePath, false, true, 100, 0);
-						bmp = aq.getCachedImage(picturePath, 500);
+						bmp = BitmapAjaxCallback.getResizedImage(picturePath, null, 500, true, 0);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -346,12 +348,13 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * The slot always gets the add-box placeholder back. The server is called only in edit mode,
-	 * with the image id found at this slot's position.
+	 * The slot always gets the add-box placeholder back and its picture is no longer posted. The
+	 * server is called only in edit mode, with the image id found at this slot's position.
 	 */
 	protected void deleteImage(final int imagePosition) {
 		mImageArray[imagePosition].setBackgroundDrawable(null);
 		mImageArray[imagePosition].setBackgroundDrawable(getResources().getDrawable(R.drawable.addbox));
+		mApp.imageDetailList.set(imagePosition, null);
 		//Call for delete image
 		if(mEditKoetejerId > 0) {
 

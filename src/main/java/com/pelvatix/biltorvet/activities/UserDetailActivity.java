@@ -289,8 +289,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 				showToast(getString(R.string.user_created));
 				mEmailEditText.setText(mEmailEdit.getText().toString());
 				mPasswordEditText.setText(mPasswordEdit.getText().toString());
-				mNewUserVisibility.setVisibility(View.GONE);
-				mExistingUser.setVisibility(View.VISIBLE);
+				mExistingUserBtn.setChecked(true);
 				super.callback(url, object, status);
 			}
 		};

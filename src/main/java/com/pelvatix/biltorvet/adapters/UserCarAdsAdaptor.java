@@ -125,7 +125,7 @@ public class UserCarAdsAdaptor extends BaseAdapter implements View.OnClickListen
 
 		if (adModel.getDatoSlettet() == null)
 		{
-			holder.carAdDeactivate.setText("DeaktivÃ©r");
+			holder.carAdDeactivate.setText("Deaktivér");
 			holder.carAdEdit.setVisibility(View.VISIBLE);
 		} else
 		{
@@ -139,7 +139,7 @@ public class UserCarAdsAdaptor extends BaseAdapter implements View.OnClickListen
 			public void onClick(View v)
 			{
 				// DEACTIVATE
-				if (holder.carAdDeactivate.getText().toString().equals("DeaktivÃ©r"))
+				if (holder.carAdDeactivate.getText().toString().equals("Deaktivér"))
 				{
 					mContext.navigate(DeactivateActivity.class, "model", adModel);
 					mCarAdsList.remove(mCarAdsList.get(position));
@@ -246,6 +246,7 @@ public class UserCarAdsAdaptor extends BaseAdapter implements View.OnClickListen
 
 		case R.id.adActivateBtn:
 			mAd = mCarAdsList.get(mPosition);
+			final UserCarAds activatedAd = mAd;
 			String activationCode = mActivationEdit.getText().toString();
 			String msgText = "";
 			String buttonText = mContext.getString(R.string.ok);
@@ -270,9 +271,9 @@ public class UserCarAdsAdaptor extends BaseAdapter implements View.OnClickListen
 								@Override
 								public void callback(String url, String object, AjaxStatus status)
 								{
-									mContext.mUserCarAdsDeactivateList.remove(mCarAdsList.get(mPosition));
-									mAd.setDatoSlettet(null);
-									mContext.mUserCarAdsActiveList.add(mCarAdsList.get(mPosition));
+									mContext.mUserCarAdsDeactivateList.remove(activatedAd);
+									activatedAd.setDatoSlettet(null);
+									mContext.mUserCarAdsActiveList.add(activatedAd);
 									mIsActivated = true;
 									notifyDataSetChanged();
 									super.callback(url, object, status);

@@ -36,7 +36,7 @@ public class BiltorvetAQRestClient {
                 String absoluteUrl = BASE_URL + url;
                 GsonTransformer t = new GsonTransformer();
                 AQuery aq = new AQuery(context);
-                // Only get parses the response body through GsonTransformer into responseClass.
+                // The response body is parsed through GsonTransformer into responseClass.
                 aq.transformer(t).progress(p).ajax(absoluteUrl, responseClass, callback);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -70,7 +70,7 @@ public class BiltorvetAQRestClient {
                 // AQuery sends the value under the "%entity" key as the raw request body instead
                 // of as form fields.
                 params.put("%entity", se);
-                aq.progress(p).ajax(absoluteUrl, params, responseClass, callback);
+                aq.transformer(new GsonTransformer()).progress(p).ajax(absoluteUrl, params, responseClass, callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
