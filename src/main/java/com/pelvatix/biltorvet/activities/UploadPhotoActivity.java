@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
-import com.androidquery.callback.BitmapAjaxCallback;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.misc.SquareImageView;
 import com.pelvatix.biltorvet.models.ImageDetail;
@@ -228,7 +228,9 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 						String picturePath = cursor.getString(columnIndex);
 						cursor.close();
 
-						bmp = BitmapAjaxCallback.getResizedImage(picturePath, null, 500, true, 0);
+						final AQuery aq = new AQuery(UploadPhotoActivity.this);
+						aq.image(picturePath, false, true, 100, 0);
+						bmp = aq.getCachedImage(picturePath, 500);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

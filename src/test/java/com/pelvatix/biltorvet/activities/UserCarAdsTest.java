@@ -1,0 +1,147 @@
+package com.pelvatix.biltorvet.activities;
+
+import static com.pelvatix.biltorvet.activities.SellCarTest.fill;
+import static com.pelvatix.biltorvet.activities.SellCarTest.message;
+import static com.pelvatix.biltorvet.activities.SellCarTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelvatix.biltorvet.AppTest;
+import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.models.UserCarAds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.PrivateMarket;
+
+/** My ads: the active and deactivated lists, deactivating with a reason, activating with the SMS code, editing. */
+public class UserCarAdsTest extends AppTest {
+
+    @Test
+    public void deactivateWithReasonAndActivateWithSmsCode() {
+        ActivityController<UserCarAdsListActivity> c = openMyAds();
+        UserCarAdsListActivity list = c.get();
+        assertEquals("[5001, 5008]", ids(list.mUserCarAdsActiveList));
+        View row = row(list, 5008);
+        assertEquals("Land Rover", text(row, R.id.service_brand_value));
+        assertEquals("Discovery Sport", text(row, R.id.service_model_value));
+        assertEquals("2.0 TD4 HSE", text(row, R.id.service_variant_value));
+        assertEquals("395.000", text(row, R.id.service_price_value));
+        assertEquals("08/07/2026 kl 15.49", text(row, R.id.service_date_value));
+
+        DeactivateActivity deactivate = start(DeactivateActivity.class, next(() -> press(row, R.id.deactivate_ad, "Deaktivér"), DeactivateActivity.class));
+        Spinner reasons = deactivate.findViewById(R.id.spinner1);
+        waitUntil(() -> reasons.getAdapter() != null);
+        reasons.setSelection(2);
+        fill(deactivate, R.id.deact_comment_text, "Fortrudt & beholder");
+        deactivate.onDeactivateAction(null);
+        waitUntil(deactivate::isFinishing);
+        JsonObject ad = stored(5008);
+        assertEquals(3, ad.get("DeaktiverArsagId").getAsInt());
+        assertEquals("Fortrudt & beholder", ad.get("DeaktiverArsagBeskrivelse").getAsString());
+
+        c.pause().resume(); // back on the list: it reloads
+        waitUntil(() -> list.mUserCarAdsDeactivateList != null);
+        assertEquals("[5001]", ids(list.mUserCarAdsActiveList));
+        click(list, R.id.radio1);
+        assertEquals("[5008, 5013]", ids(list.mUserCarAdsDeactivateList));
+        press(row(list, 5008), R.id.deactivate_ad, "Aktiver");
+        ShadowDialog.getLatestDialog().findViewById(R.id.sndSmsBtn).performClick();
+        waitUntil(() -> list.getString(R.string.activation_code_sent).equals(message()));
+        press(row(list, 5008), R.id.deactivate_ad, "Aktiver");
+        View sms = ShadowDialog.getLatestDialog().findViewById(R.id.activation_edit).getRootView();
+        ((TextView) sms.findViewById(R.id.activation_edit)).setText(PrivateMarket.smsCode(5008, 1));
+        sms.findViewById(R.id.adActivateBtn).performClick();
+        waitUntil(() -> list.mUserCarAdsActiveList.size() == 2);
+        assertEquals("the activated ad moves", "[5001, 5008]", ids(list.mUserCarAdsActiveList));
+        assertEquals("[5013]", ids(list.mUserCarAdsDeactivateList));
+        assertFalse(stored(5008).has("DatoSlettet"));
+    }
+
+    @Test
+    public void editPriceAndDescription() throws Exception {
+        ActivityController<UserCarAdsListActivity> c = openMyAds();
+        UserCarAdsListActivity list = c.get();
+        SellCarTest.pickPhoto(edit(list, "325000", null), 0, 20, 20); // a first edit picks a photo, then is left
+        UploadPhotoActivity upload = edit(list, "315000", "Ny kobling.");
+        UserDetailActivity user = start(UserDetailActivity.class, next(() -> upload.onButtonClickAction(null), UserDetailActivity.class));
+        user.onTextClickAction(null);
+        start(MainActivity.class, waitForStart(MainActivity.class));
+        assertEquals(user.getString(R.string.private_ad_updated), message());
+
+        JsonObject ad = stored(5001);
+        assertEquals(315000, ad.get("PrisDetailDKK").getAsInt());
+        assertEquals("Ny kobling.", ad.get("Beskrivelse").getAsString());
+        assertTrue("equipment kept", ad.get("Udstyrsliste").getAsString().matches("16\",6 gear,6,.*Alarm,"));
+        assertEquals("Sort", ad.get("FarveEgenBetegnelse").getAsString());
+        assertEquals("no photo from the edit left behind", 0, PrivateMarket.imagesOf(5001).size());
+        c.pause().resume();
+        waitUntil(() -> list.mUserCarAdsActiveList != null);
+        assertEquals("315.000", text(row(list, 5001), R.id.service_price_value));
+    }
+
+    /** Steps 2 and 3 of editing the ad 5001 lead to its photos. */
+    private static UploadPhotoActivity edit(UserCarAdsListActivity list, String price, String description) {
+        press(row(list, 5001), R.id.edit_ad, "Rediger");
+        PvtFillDataActivity data = start(PvtFillDataActivity.class, waitForStart(PvtFillDataActivity.class));
+        assertEquals("85000", ((TextView) data.findViewById(R.id.model_driven_km)).getText().toString());
+        SellCarTest.fillData(data, "85000", price);
+        return SellCarTest.describe(description);
+    }
+
+    /** Logged in from the login screen, the profile's "my ads" opens the list. */
+    private static ActivityController<UserCarAdsListActivity> openMyAds() {
+        LoginActivity login = start(LoginActivity.class, null);
+        fill(login, R.id.user_email_edit, "mette.jensen@example.dk");
+        fill(login, R.id.user_password_edit, "bilsalg42");
+        ProfileActivity profile = start(ProfileActivity.class, next(() -> login.onLoginAction(null), ProfileActivity.class));
+        ActivityController<UserCarAdsListActivity> c = Robolectric.buildActivity(UserCarAdsListActivity.class,
+                next(() -> profile.onProfileClickAction(null), UserCarAdsListActivity.class)).setup();
+        waitUntil(() -> c.get().mUserCarAdsActiveList != null);
+        return c;
+    }
+
+    private static View row(UserCarAdsListActivity list, int id) {
+        ListView view = list.findViewById(R.id.user_ads_list);
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (((UserCarAds) view.getAdapter().getItem(i)).getKoeretoejId() == id) return view.getAdapter().getView(i, null, view);
+        }
+        throw new AssertionError("no row " + id);
+    }
+
+    private static void press(View row, int id, String text) {
+        TextView button = row.findViewById(id);
+        assertEquals(text, button.getText().toString());
+        button.performClick();
+        waitUntil(() -> true);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String ids(List<UserCarAds> ads) {
+        List<Integer> ids = new ArrayList<>();
+        for (UserCarAds ad : ads) ids.add(ad.getKoeretoejId());
+        ids.sort(null);
+        return ids.toString();
+    }
+
+    private static JsonObject stored(int id) {
+        for (JsonObject ad : PrivateMarket.adsOf(1)) if (ad.get("KoeretoejId").getAsInt() == id) return ad;
+        throw new AssertionError("no ad " + id);
+    }
+}
