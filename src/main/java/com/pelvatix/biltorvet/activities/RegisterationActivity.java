@@ -170,6 +170,7 @@ public class RegisterationActivity extends BaseActivity  {
 					mApp.isProfileUpdated = true;
 					mPref.setValue("User", email);
 					mPref.setValue("Password", password);
+					mPref.save();
 					showOneButtonDialog("", getString(R.string.user_updated), getString(R.string.ok), true, false);
 					mApp.getLoginObject().setPassword(password);
 				}
