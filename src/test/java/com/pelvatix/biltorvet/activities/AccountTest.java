@@ -1,0 +1,192 @@
+package com.pelvatix.biltorvet.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvatix.biltorvet.AppTest;
+import com.pelvatix.biltorvet.BiltorvetApplication;
+import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.fragments.MyBiltorvetFragment;
+import com.pelvatix.biltorvet.misc.FragmentHelper;
+import com.pelvatix.biltorvet.models.UserCredential;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The account: register, log in, profile, edit, log out, password reminder. */
+public class AccountTest extends AppTest {
+
+    @Test
+    public void registerLogInEditAndLogOut() {
+        LoginActivity login = start(LoginActivity.class, null);
+        click(login, R.id.radio1);
+        Intent reg = startedActivity();
+        assertEquals(RegisterationActivity.class.getName(), reg.getComponent().getClassName());
+        assertEquals("fromLogin", reg.getStringExtra("fromLogin"));
+        assertNull("register opens once", startedActivity());
+        RegisterationActivity form = start(RegisterationActivity.class, reg);
+        fillForm(form, "Ida", "ida@example.dk", "hemmelig");
+        clickText(form, "Gem");
+        waitForMessage(form.getString(R.string.new_user_activation));
+
+        // not activated yet: refused; once activated (the e-mail's link), the login opens the profile
+        logIn("ida@example.dk", "hemmelig", true);
+        waitForMessage("Det indtastede brugernavneller adgangskode er uglyding");
+        activate("ida@example.dk");
+        Intent shown = logIn("ida@example.dk", "hemmelig", true);
+        assertTrue(((String) lastEvent()).contains("\"TypeId\":37"));
+        ActivityController<ProfileActivity> pc = Robolectric.buildActivity(ProfileActivity.class, shown).setup();
+        ProfileActivity profile = pc.get();
+        assertEquals("Ida", text(profile, R.id.profile_first_name_text));
+        assertEquals("hemmelig", text(start(LoginActivity.class, null), R.id.user_password_edit));
+
+        click(profile, R.id.radio1);
+        waitForStart(SellCarActivity.class);
+        clickText(profile, "Mine annoncer");
+        assertEquals(UserCarAdsListActivity.class.getName(), startedActivity().getComponent().getClassName());
+
+        // edit: new name and password, saved and shown when the profile comes back
+        click(profile, R.id.radio2);
+        Intent edit = startedActivity();
+        assertEquals(RegisterationActivity.class.getName(), edit.getComponent().getClassName());
+        pc.pause().stop();
+        form = start(RegisterationActivity.class, edit);
+        assertFalse(form.findViewById(R.id.new_email_edit).isEnabled());
+        fillForm(form, "Idun", null, "nyeste");
+        clickText(form, "Gem");
+        waitForMessage(form.getString(R.string.user_updated));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(form.isFinishing());
+        pc.restart().resume();
+        waitUntil(() -> "Idun".equals(text(profile, R.id.profile_first_name_text)));
+        assertEquals("nyeste", text(start(LoginActivity.class, null), R.id.user_password_edit));
+        logIn("ida@example.dk", "nyeste", false);
+
+        // log out: My Biltorvet asks for a login again
+        click(profile, R.id.radio3);
+        Intent out = startedActivity();
+        assertEquals(LoginActivity.class.getName(), out.getComponent().getClassName());
+        assertNull(((BiltorvetApplication) RuntimeEnvironment.getApplication()).getLoginObject());
+        MainActivity main = start(MainActivity.class, null);
+        FragmentHelper.openNewFragment(main, new MyBiltorvetFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.myProfileBtn);
+        assertEquals(LoginActivity.class.getName(), startedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusals() {
+        LoginActivity login = start(LoginActivity.class, null);
+        clickText(login, "Log ind");
+        assertEquals(login.getString(R.string.login_error_empty_edit), lastMessage());
+        logIn(KNOWN, "forkert", false);
+        waitForMessage("Det indtastede brugernavneller adgangskode er uglyding");
+        assertNull(startedActivity());
+
+        Intent reg = new Intent(login, RegisterationActivity.class).putExtra("fromLogin", "fromLogin");
+        String[][] cases = {{"", "a@b.dk", "12345", "12345", "provide_username"},
+                {"Bo", "a@b", "12345", "12345", "email_invalid_format"},
+                {"Bo", "a@b.dk", "1234", "1234", "password_5_char_req"},
+                {"Bo", "a@b.dk", "12345", "54321", "password_not_matched"}};
+        for (String[] c : cases) {
+            RegisterationActivity form = start(RegisterationActivity.class, reg);
+            fillForm(form, c[0], c[1], c[2]);
+            fill(form, R.id.new_repeat_passwd_edit, c[3]);
+            clickText(form, "Gem");
+            int id = form.getResources().getIdentifier(c[4], "string", form.getPackageName());
+            assertEquals(form.getString(id), lastMessage());
+        }
+    }
+
+    @Test
+    public void passwordReminder() {
+        PasswordRemindActivity remind = start(PasswordRemindActivity.class, null);
+        fill(remind, R.id.editText1, "ikke en adresse");
+        clickText(remind, "Send");
+        assertEquals("Emailadressen findes ikke i vores system.", lastMessage());
+        fill(remind, R.id.editText1, "ukendt@example.dk");
+        clickText(remind, "Send");
+        waitForMessage("Indtast venligst korrekt emailadresse.");
+        fill(remind, R.id.editText1, KNOWN);
+        clickText(remind, "Send");
+        waitForMessage("Vi har sendt dig en ny kode.");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(remind.isFinishing());
+    }
+
+    private static final String KNOWN = "test@example.dk";
+
+    /** Logs in from the login screen; a success gives back the profile's intent, whose user has this password. */
+    private static Intent logIn(String email, String password, boolean remember) {
+        LoginActivity login = start(LoginActivity.class, null);
+        fill(login, R.id.user_email_edit, email);
+        fill(login, R.id.user_password_edit, password);
+        ((android.widget.CheckBox) login.findViewById(R.id.checkBox1)).setChecked(remember);
+        clickText(login, "Log ind");
+        return null;
+    }
+
+    private static void fillForm(RegisterationActivity form, String name, String email, String password) {
+        fill(form, R.id.new_first_name_edit, name);
+        fill(form, R.id.new_last_name_edit, "Holm");
+        fill(form, R.id.new_address_edit, "Vestergade 1");
+        fill(form, R.id.new_post_office_edit, "8000");
+        fill(form, R.id.new_by_edit, "Aarhus C");
+        fill(form, R.id.new_telefone_edit, "12345678");
+        if (email != null) {
+            fill(form, R.id.new_email_edit, email);
+            fill(form, R.id.new_repeat_email_edit, email);
+        }
+        fill(form, R.id.new_password_edit, password);
+        fill(form, R.id.new_repeat_passwd_edit, password);
+        form.findViewById(R.id.new_first_name_edit).requestFocus();
+    }
+
+    private static void fill(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertTrue("no view " + text, v != null);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static String lastMessage() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    private static void waitForMessage(String message) {
+        waitUntil(() -> message.equals(lastMessage()));
+    }
+}
