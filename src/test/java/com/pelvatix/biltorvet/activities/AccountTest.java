@@ -21,17 +21,27 @@ import com.pelvatix.biltorvet.fragments.MyBiltorvetFragment;
 import com.pelvatix.biltorvet.misc.FragmentHelper;
 import com.pelvatix.biltorvet.models.UserCredential;
 
+import com.google.gson.JsonObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.DealerMarket;
+import standin.PrivateMarket;
+import standin.WebServiceStandIn;
+
 /** The account: register, log in, profile, edit, log out, password reminder. */
 public class AccountTest extends AppTest {
 
     @Test
-    public void registerLogInEditAndLogOut() {
+    public void registerLogInEditAndLogOut() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.radio1);
         Intent reg = startedActivity();
@@ -47,8 +57,11 @@ public class AccountTest extends AppTest {
         logIn("ida@example.dk", "hemmelig", true);
         waitForMessage("Det indtastede brugernavneller adgangskode er uglyding");
         activate("ida@example.dk");
-        Intent shown = logIn("ida@example.dk", "hemmelig", true);
-        assertTrue(((String) lastEvent()).contains("\"TypeId\":37"));
+        logIn("ida@example.dk", "hemmelig", true);
+        Intent shown = waitForStart(ProfileActivity.class);
+        assertEquals("ida@example.dk", ((UserCredential) shown.getSerializableExtra("userObj")).getEmailaddress());
+        List<String> events = DealerMarket.eventLog();
+        assertTrue(events.get(events.size() - 1).contains("\"TypeId\":37"));
         ActivityController<ProfileActivity> pc = Robolectric.buildActivity(ProfileActivity.class, shown).setup();
         ProfileActivity profile = pc.get();
         assertEquals("Ida", text(profile, R.id.profile_first_name_text));
@@ -69,12 +82,13 @@ public class AccountTest extends AppTest {
         fillForm(form, "Idun", null, "nyeste");
         clickText(form, "Gem");
         waitForMessage(form.getString(R.string.user_updated));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOk();
         assertTrue(form.isFinishing());
         pc.restart().resume();
         waitUntil(() -> "Idun".equals(text(profile, R.id.profile_first_name_text)));
         assertEquals("nyeste", text(start(LoginActivity.class, null), R.id.user_password_edit));
         logIn("ida@example.dk", "nyeste", false);
+        waitForStart(ProfileActivity.class);
 
         // log out: My Biltorvet asks for a login again
         click(profile, R.id.radio3);
@@ -124,20 +138,29 @@ public class AccountTest extends AppTest {
         fill(remind, R.id.editText1, KNOWN);
         clickText(remind, "Send");
         waitForMessage("Vi har sendt dig en ny kode.");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        clickOk();
         assertTrue(remind.isFinishing());
     }
 
-    private static final String KNOWN = "test@example.dk";
+    private static final String KNOWN = "mette.jensen@example.dk";
 
-    /** Logs in from the login screen; a success gives back the profile's intent, whose user has this password. */
-    private static Intent logIn(String email, String password, boolean remember) {
+    /** Logs in from the login screen. */
+    private static void logIn(String email, String password, boolean remember) {
         LoginActivity login = start(LoginActivity.class, null);
         fill(login, R.id.user_email_edit, email);
         fill(login, R.id.user_password_edit, password);
         ((android.widget.CheckBox) login.findViewById(R.id.checkBox1)).setChecked(remember);
         clickText(login, "Log ind");
-        return null;
+    }
+
+    /** Follows the activation link the new user is mailed. */
+    private static void activate(String email) throws Exception {
+        JsonObject user = PrivateMarket.user(email);
+        URL link = new URL(WebServiceStandIn.baseUrl() + "biltorvetuser/activate?userid=" + user.get("Id")
+                + "&guid=" + user.get("ActivationToken").getAsString() + "&activateCars=true");
+        try (InputStream in = link.openStream()) {
+            assertEquals("true", new String(in.readAllBytes()));
+        }
     }
 
     private static void fillForm(RegisterationActivity form, String name, String email, String password) {
@@ -153,7 +176,7 @@ public class AccountTest extends AppTest {
         }
         fill(form, R.id.new_password_edit, password);
         fill(form, R.id.new_repeat_passwd_edit, password);
-        form.findViewById(R.id.new_first_name_edit).requestFocus();
+        shadowOf(form).setCurrentFocus(form.findViewById(R.id.new_password_edit)); // the field typed last keeps the focus
     }
 
     private static void fill(Activity a, int id, String text) {
@@ -172,13 +195,18 @@ public class AccountTest extends AppTest {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && v.isClickable() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         return null;
+    }
+
+    private static void clickOk() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String lastMessage() {
