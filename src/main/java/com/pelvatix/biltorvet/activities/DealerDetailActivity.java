@@ -101,17 +101,6 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		Gson gson = new Gson();
 		mDealerDetail = gson.fromJson(json, DealerDetail.class);
 		mViewPager.setAdapter(mpager);
-
-		if (mDealerDetail.getDealer().getCarCount().intValue() > 0)
-		{
-			mpager.mCarImage.setVisibility(View.VISIBLE);
-			mpager.mTempText.setVisibility(View.VISIBLE);
-		}
-		else
-		{
-			mpager.mCarImage.setVisibility(View.GONE);
-			mpager.mTempText.setVisibility(View.GONE);
-		}
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
 		{
 
@@ -237,18 +226,18 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				navigate(WebViewActivity.class, "url", mapUrl);
 				break;
 			case R.id.email_address:
-				if (!mpager.mDealerEmailText.getText().toString().equals(""))
+				if (!((TextView) v).getText().toString().equals(""))
 				{
 					Intent email = new Intent(Intent.ACTION_SEND);
-					email.putExtra(Intent.EXTRA_EMAIL, new String[] { mpager.mDealerEmailText.getText().toString() });
+					email.putExtra(Intent.EXTRA_EMAIL, new String[] { ((TextView) v).getText().toString() });
 					email.setType("message/rfc822");
 					startActivity(Intent.createChooser(email, "Vælg en e-mail-klient. :"));
 				}
 				break;
 			case R.id.telephone_number:
-				if (!mpager.mDealerPhoneText.getText().toString().equals(""))
+				if (!((TextView) v).getText().toString().equals(""))
 				{
-					makeCall(mpager.mDealerPhoneText.getText().toString());
+					makeCall(((TextView) v).getText().toString());
 				}
 				break;
 			case R.id.dealer_car:
@@ -268,10 +257,10 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				break;
 
 			case R.id.web_address:
-				if (!mpager.mDealerWebText.getText().toString().equals(""))
+				if (!((TextView) v).getText().toString().equals(""))
 				{
-					doDealerEventLogging(mpager.mDealerWebText.getText().toString());
-					navigate(WebViewActivity.class, "url", mpager.mDealerWebText.getText().toString());
+					doDealerEventLogging(((TextView) v).getText().toString());
+					navigate(WebViewActivity.class, "url", ((TextView) v).getText().toString());
 				}
 				break;
 		}
@@ -284,9 +273,9 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
 
-		if (mpager.getCount() > 1)
+		if (mPage > 0)
 		{
-			domainId = ((DealerBranche) mDealerDetail.getDealerBranches().get((mpager.getCount() - 1) - 1)).getCurrentDealer().getDomainID();
+			domainId = ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getDomainID();
 		}
 		else
 		{

@@ -191,7 +191,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
 
     public void onSearchResultAction(View v) {
 
-        mCompanyTypeUrl = (mCompanyTypeUrl == "") ? "all" : searchCriteria
+        mCompanyTypeUrl = searchCriteria.getmCompanyType().getValue().equals("") ? "all" : searchCriteria
                 .getmCompanyType().getValue();
         
         try {

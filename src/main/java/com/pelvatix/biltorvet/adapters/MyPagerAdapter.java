@@ -128,6 +128,11 @@ public class MyPagerAdapter extends PagerAdapter {
 		if (mContext.mDealerDetail.getDealerBranches().size() > 0)
 			rightArrow.setVisibility(View.VISIBLE);
 		fillViews(position);
+		// Each page shows "dealer cars" only when its own dealer has cars.
+		int cars = (position == 0 ? mContext.mDealerDetail.getDealer().getCarCount()
+				: ((DealerBranche) mContext.mDealerDetail.getDealerBranches().get(position - 1)).getCarCount()).intValue();
+		mCarImage.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
+		mTempText.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
 
 		// Adds the view to the ViewPager
 		container.addView(layout);

@@ -178,15 +178,13 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
                 // it when the list is empty.
                 mTextView.setText(mWheelText);
                 switch (mOption) {
-                    // Option 1 stores the value only on the SearchUsedCarsActivity path.
-                    // RetailerActivity gets the text alone.
                     case 1:
                         TEXTValue companyType = new TEXTValue();
                         companyType.setText(mWheelText);
+                        companyType.setValue(mWheelvalue);
                         if (mContext instanceof RetailerActivity) {
                             ((RetailerActivity) mContext).searchCriteria.setmCompanyType(companyType);
                         } else {
-                            companyType.setValue(mWheelvalue);
                             ((SearchUsedCarsActivity) mContext).searchCriteria.setmCarDoors(companyType);
                         }
 
