@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebServiceStandIn;
 
@@ -40,6 +42,11 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the server calls made so far have answered (each shows a loading dialog until then). */
+    protected static void waitForServer() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -1,0 +1,118 @@
+package com.pelvatix.biltorvet.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelvatix.biltorvet.AppTest;
+import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.models.CarList;
+import com.pelvatix.biltorvet.models.SearchDealerCars;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kankan.wheel.widget.WheelView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job: search dealers, a dealer's detail with its branches, and a dealer's cars. */
+public class DealerSearchTest extends AppTest {
+    private static final List<String> ROSKILDE_CARS = Arrays.asList("1168", "1189", "1203", "1224", "1287");
+
+    /** Picks row `index` of the retailer screen's wheel opened by `rowId` and saves it. */
+    private static void pick(RetailerActivity retailer, int rowId, int index) {
+        click(retailer, rowId);
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((WheelView) wheel.findViewById(R.id.wheelView_1)).setCurrentItem(index);
+        wheel.findViewById(R.id.btnSave).performClick();
+    }
+
+    /** Runs the retailer screen's search and gives back the result screen once its first page is shown. */
+    private static CarSearchResultActivity search(RetailerActivity retailer) {
+        retailer.onSearchResultAction(null);
+        CarSearchResultActivity result = start(CarSearchResultActivity.class, waitForStart(CarSearchResultActivity.class));
+        waitForServer();
+        return result;
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            names.add(row instanceof CarList ? ((CarList) row).getBilId() : ((SearchDealerCars) row).getCompanyname());
+        }
+        return names;
+    }
+
+    private static RetailerActivity retailer() {
+        RetailerActivity retailer = start(RetailerActivity.class, new Intent());
+        waitForServer();
+        return retailer;
+    }
+
+    @Test
+    public void searchByCompanyTypeOrBrandListsJustTheMatchingDealers() {
+        RetailerActivity byType = retailer();
+        pick(byType, R.id.business_type, 1);
+        assertEquals("Autoværksted", ((TextView) byType.findViewById(R.id.business_type).findViewById(R.id.serviceValue)).getText().toString());
+        assertEquals(Arrays.asList("Vestkystens Autoværksted"), rows((ListView) search(byType).findViewById(R.id.search_result_list)));
+
+        RetailerActivity byBrand = retailer();
+        pick(byBrand, R.id.brand_type, 2);
+        assertEquals(Arrays.asList("Sjællands Bilcenter", "Sjællands Bilcenter Roskilde"), rows((ListView) search(byBrand).findViewById(R.id.search_result_list)));
+    }
+
+    @Test
+    public void eachPageOfADealerWithABranchActsOnItsOwnDealer() {
+        RetailerActivity retailer = retailer();
+        ListView list = search(retailer).findViewById(R.id.search_result_list);
+        int row = rows(list).indexOf("Sjællands Bilcenter");
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        DealerDetailActivity detail = start(DealerDetailActivity.class, waitForStart(DealerDetailActivity.class));
+        waitForServer();
+        ViewPager pager = detail.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("2", ((TextView) detail.findViewById(R.id.totext)).getText().toString());
+
+        String[] phones = {"33112233", "46304050"};
+        for (int page = 0; page < 2; page++) {
+            pager.setCurrentItem(page);
+            View shown = pager.getChildAt(page);   // pages are added in order 0, 1
+            shown.findViewById(R.id.telephone_number).performClick();
+            Intent dial = startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:" + phones[page], dial.getData().toString());
+        }
+        pager.getChildAt(1).findViewById(R.id.email_address).performClick();
+        Intent mail = startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Arrays.asList("roskilde@sjbil.example"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        pager.getChildAt(1).findViewById(R.id.web_address).performClick();
+        assertEquals("http://sjbil.example/roskilde", startedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void dealerCarsListsThatDealersCarsOnly() {
+        DealerDetailActivity detail = start(DealerDetailActivity.class, new Intent().putExtra("carUrl", "201"));
+        waitForServer();
+        ViewPager pager = detail.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        pager.getChildAt(1).findViewById(R.id.dealer_car).performClick();
+        SelectedCarActivity cars = start(SelectedCarActivity.class, waitForStart(SelectedCarActivity.class));
+        waitForServer();
+        ListView list = cars.findViewById(R.id.listViewCars);
+        List<String> shown = rows(list);
+        shown.sort(null);
+        assertEquals(ROSKILDE_CARS, shown);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(rows(list).get(0), waitForStart(CarDetailActivity.class).getStringExtra("bilID"));
+    }
+}
