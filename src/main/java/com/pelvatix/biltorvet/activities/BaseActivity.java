@@ -280,7 +280,7 @@ public class BaseActivity extends RoboFragmentActivity {
 
 	public void hideKeyBoard() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	public void showKeyboard() {

@@ -24,6 +24,8 @@ import kankan.wheel.widget.WheelView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.DealerMarket;
+
 /** Job: search dealers, a dealer's detail with its branches, and a dealer's cars. */
 public class DealerSearchTest extends AppTest {
     private static final List<String> ROSKILDE_CARS = Arrays.asList("1168", "1189", "1203", "1224", "1287");
@@ -97,6 +99,9 @@ public class DealerSearchTest extends AppTest {
         assertEquals(Arrays.asList("roskilde@sjbil.example"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         pager.getChildAt(1).findViewById(R.id.web_address).performClick();
         assertEquals("http://sjbil.example/roskilde", startedActivity().getStringExtra("url"));
+        waitForServer();
+        String logged = DealerMarket.eventLog().get(DealerMarket.eventLog().size() - 1);
+        assertTrue(logged, logged.contains("\"TypeId\":34") && logged.contains("\"Value\":\"202\""));
     }
 
     @Test
