@@ -2,9 +2,12 @@ package com.pelvatix.biltorvet.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +15,8 @@ import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.fragments.MainSearchCarFragment;
+import com.pelvatix.biltorvet.misc.FragmentHelper;
 import com.pelvatix.biltorvet.models.CarList;
 import com.pelvatix.biltorvet.models.SearchDealerCars;
 
@@ -55,27 +60,36 @@ public class DealerSearchTest extends AppTest {
         return names;
     }
 
-    private static RetailerActivity retailer() {
-        RetailerActivity retailer = start(RetailerActivity.class, new Intent());
+    /** Opens the main menu's search submenu, taps the given button and starts the screen it leads to. */
+    static <T extends Activity> T fromSearchMenu(int button, Class<T> type) {
+        MainActivity main = start(MainActivity.class, null);
+        FragmentHelper.openNewFragment(main, new MainSearchCarFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, button);
+        return start(type, waitForStart(type));
+    }
+
+    private static RetailerActivity retailer(boolean fromMenu) {
+        RetailerActivity retailer = fromMenu ? fromSearchMenu(R.id.retailerSrchBtn, RetailerActivity.class) : start(RetailerActivity.class, new Intent());
         waitForServer();
         return retailer;
     }
 
     @Test
     public void searchByCompanyTypeOrBrandListsJustTheMatchingDealers() {
-        RetailerActivity byType = retailer();
+        RetailerActivity byType = retailer(true);
         pick(byType, R.id.business_type, 1);
         assertEquals("Autoværksted", ((TextView) byType.findViewById(R.id.business_type).findViewById(R.id.serviceValue)).getText().toString());
         assertEquals(Arrays.asList("Vestkystens Autoværksted"), rows((ListView) search(byType).findViewById(R.id.search_result_list)));
 
-        RetailerActivity byBrand = retailer();
+        RetailerActivity byBrand = retailer(false);
         pick(byBrand, R.id.brand_type, 2);
         assertEquals(Arrays.asList("Sjællands Bilcenter", "Sjællands Bilcenter Roskilde"), rows((ListView) search(byBrand).findViewById(R.id.search_result_list)));
     }
 
     @Test
     public void eachPageOfADealerWithABranchActsOnItsOwnDealer() {
-        RetailerActivity retailer = retailer();
+        RetailerActivity retailer = retailer(false);
         ListView list = search(retailer).findViewById(R.id.search_result_list);
         int row = rows(list).indexOf("Sjællands Bilcenter");
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);

@@ -1,7 +1,6 @@
 package com.pelvatix.biltorvet.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import android.webkit.WebView;
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.misc.InnerLinearLayout;
-import com.pelvatix.biltorvet.misc.LowerLinearLayout;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -36,8 +34,9 @@ public class NumberPlateTest extends AppTest {
     private static final List<String> TOYOTA = Arrays.asList("EF34567", "Toyota Yaris 1,5 Hybrid", "VNKKD3D390A123456", "Personbil",
             "27,0 km/l", "720.0 kr/år", "10-02-2025", "UOPLYST");
 
-    private static MyCarActivity lookUp(String plate) {
-        SimpleCarSearchActivity search = start(SimpleCarSearchActivity.class, new Intent());
+    private static MyCarActivity lookUp(String plate, boolean fromMenu) {
+        SimpleCarSearchActivity search = fromMenu ? DealerSearchTest.fromSearchMenu(R.id.nmbrPlateSrchBtn, SimpleCarSearchActivity.class)
+                : start(SimpleCarSearchActivity.class, new Intent());
         ((EditText) search.findViewById(R.id.searchCarEditText)).setText(" " + plate + " ");
         search.onSearchButtonAction(null);
         MyCarActivity myCar = start(MyCarActivity.class, waitForStart(MyCarActivity.class));
@@ -59,7 +58,7 @@ public class NumberPlateTest extends AppTest {
 
     @Test
     public void knownPlatesShowTheirOwnRecords() {
-        MyCarActivity myCar = lookUp("AB12345");
+        MyCarActivity myCar = lookUp("AB12345", true);
         assertEquals(AUDI, values(myCar));
 
         ((EditText) myCar.findViewById(R.id.regNum_MyCar)).setText("EF34567");
@@ -71,11 +70,12 @@ public class NumberPlateTest extends AppTest {
         click(myCar, R.id.btn_search_MyCar);
         waitForServer();
         assertEquals(TOYOTA, values(myCar));
+        assertEquals(View.VISIBLE, myCar.findViewById(R.id.parentLinearlayout).getVisibility());
     }
 
     @Test
     public void unknownPlateHidesTheRowsAndSaysNotFound() {
-        MyCarActivity myCar = lookUp("ZZ99999");
+        MyCarActivity myCar = lookUp("ZZ99999", false);
         assertEquals(View.INVISIBLE, myCar.findViewById(R.id.parentLinearlayout).getVisibility());
         assertEquals(myCar.getString(R.string.regesteration_number_not_found),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -83,7 +83,7 @@ public class NumberPlateTest extends AppTest {
 
     @Test
     public void approvalButtonOpensThatRecordsPage() throws Exception {
-        MyCarActivity myCar = lookUp("AB12345");
+        MyCarActivity myCar = lookUp("AB12345", false);
         ViewGroup rows = myCar.findViewById(R.id.parentLinearlayout);
         ((ViewGroup) rows.getChildAt(rows.getChildCount() - 1)).getChildAt(0).performClick();
         Intent web = waitForStart(WebViewActivity.class);
