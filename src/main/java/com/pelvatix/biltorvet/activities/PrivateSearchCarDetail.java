@@ -457,7 +457,7 @@ OnClickListener {
 		int economy = object.getKildeKMprLx100();
 		if (economy > 0) {
 			((TextView) l.findViewById(R.id.tvOkonomiValue))
-			.setText(dividedByNum(Integer.valueOf(economy), Double.valueOf(1000.0)) + " km/l");
+			.setText(dividedByNum(Integer.valueOf(economy), Double.valueOf(100.0)) + " km/l");
 		} else {
 			mSpecEconomyLayout.setVisibility(View.GONE);
 		}

@@ -205,7 +205,7 @@ public class PrivateSearchAdsDualWheel extends Dialog implements View.OnClickLis
         };
 
         // Only the make is sent. The model and zip code parameters are left empty.
-        BiltorvetAQRestClient.get(mContext, "privatecarad/GetMakeModels?make=" + make + "&model=&userZipCode=", String.class, cb);
+        BiltorvetAQRestClient.get(mContext, "privatecarad/GetMakeModels?make=" + Utility.encodedUrl(make, "UTF-8") + "&model=&userZipCode=", String.class, cb);
 
     }
 
