@@ -56,7 +56,7 @@ public class AdView extends AdViewCore {
 	}
 	
 	public void setJSONUtilityInterface(JSONUtilityInterface jSONUtilityInterface){
-		this.setJSONUtilityInterface(jSONUtilityInterface);
+		setJSONUtilInterface(jSONUtilityInterface);
 	}
 
 	@Override

@@ -1,0 +1,5 @@
+// Plain stand-in for Google Play Services Ads' ad request (the ad library's AdMob fallback).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+}
