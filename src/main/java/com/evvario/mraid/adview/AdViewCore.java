@@ -142,7 +142,7 @@ public class AdViewCore extends WebView {
 	protected void AutoDetectParameters(Context context) {
 		if (adserverRequest == null) return;
 		NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-		if (network != null) adserverRequest.setConnection(network.getTypeName().toLowerCase());
+		if (network != null) adserverRequest.setConnection(network.getTypeName());
 	}
 
 	@Override
