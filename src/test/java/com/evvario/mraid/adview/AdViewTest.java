@@ -2,6 +2,7 @@ package com.evvario.mraid.adview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,14 @@ public class AdViewTest {
         assertTrue(expanded.isFinishing());
         assertSame(content, ad.getParent());
         assertSame(host, ad.getAdContext());
+
+        ad.setEnableExpandInActivity(false);
+        ad.onScriptCall("expand", "");
+        AdContainer container = (AdContainer) ad.getParent();
+        assertSame(ad.getMasterParent(), container.getParent());
+        ad.onScriptCall("close", "");
+        assertSame(content, ad.getParent());
+        assertNull(container.getParent());
     }
 
     @Test
@@ -95,7 +104,7 @@ public class AdViewTest {
         assertEquals(ShadowVideoView.START, audio.getCurrentVideoState());
         audio.getOnCompletionListener().onCompletion(null);
         assertFalse(ad.isShowMediaPlayerFrame());
-        assertEquals(null, frame.getParent());
+        assertNull(frame.getParent());
 
         ViewGroup window = host.findViewById(android.R.id.content);
         ad.onScriptCall("playVideo", "http://example.com/spot.mp4");
