@@ -86,8 +86,7 @@ public class DealerMarket implements WebServiceStandIn.Routes {
 
     @Override
     public Object answer(String method, String path, Map<String, String> query, String body) throws IOException {
-        Map<String, String> q = new LinkedHashMap<>();
-        query.forEach((k, v) -> q.put(k, repair(v)));
+        Map<String, String> q = query;
         String p = path.replaceAll("^/+|/+$", "").toLowerCase(Locale.ROOT);
         boolean post = method.equalsIgnoreCase("POST");
         switch (p) {
@@ -540,11 +539,5 @@ public class DealerMarket implements WebServiceStandIn.Routes {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    /** Text whose UTF-8 bytes were read as Latin-1 on the way ("blÃ¥", raw UTF-8 in a URL), read back ("blå"). */
-    private static String repair(String s) {
-        String back = s.indexOf('Ã') < 0 ? s : new String(s.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-        return back.indexOf('\uFFFD') < 0 ? back : s;
     }
 }
