@@ -176,7 +176,6 @@ public class AccountTest extends AppTest {
         }
         fill(form, R.id.new_password_edit, password);
         fill(form, R.id.new_repeat_passwd_edit, password);
-        shadowOf(form).setCurrentFocus(form.findViewById(R.id.new_password_edit)); // the field typed last keeps the focus
     }
 
     private static void fill(Activity a, int id, String text) {
