@@ -57,12 +57,23 @@ public class PrivateMarket implements WebServiceStandIn.Routes {
     private static final JsonObject regNumbers = read("regnumbers.json").getAsJsonObject();
     private static final JsonObject zipCodes = read("zipcodes.json").getAsJsonObject();
     private static final JsonArray reasons = read("deactivatereasons.json").getAsJsonArray();
-    private static final Map<Integer, JsonObject> users = byId(read("users.json").getAsJsonArray(), "Id");
-    private static final Map<Integer, JsonObject> ads = byId(read("privateads.json").getAsJsonArray(), "KoeretoejId");
+    private static final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    private static final Map<Integer, JsonObject> ads = new LinkedHashMap<>();
     private static final Map<Integer, JsonObject> images = new LinkedHashMap<>();
     private static final Map<String, String> smsCodes = new HashMap<>();
 
     static {
+        reset();
+    }
+
+    /** The users and ads of the data files, with no images or SMS codes (tests that change them call it after). */
+    public static synchronized void reset() {
+        users.clear();
+        ads.clear();
+        images.clear();
+        smsCodes.clear();
+        users.putAll(byId(read("users.json").getAsJsonArray(), "Id"));
+        ads.putAll(byId(read("privateads.json").getAsJsonArray(), "KoeretoejId"));
         for (JsonObject ad : ads.values()) fromVariant(ad, variants.get(ad.get("ModelVariantId").getAsInt()));
     }
 

@@ -32,6 +32,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
@@ -41,6 +42,10 @@ import standin.PrivateMarket;
 
 /** Selling a car: the five steps from the main menu to the posted ad, its photos and its SMS code. */
 public class SellCarTest extends AppTest {
+    @After
+    public void resetMarket() {
+        PrivateMarket.reset();
+    }
 
     @Test
     public void adByRegistrationNumberFromExistingUser() throws Exception {
@@ -94,7 +99,6 @@ public class SellCarTest extends AppTest {
         fill(user, R.id.new_telefone_edit, "22334455");
         for (int f : new int[] {R.id.new_email_edit, R.id.new_repeat_email_edit}) fill(user, f, "ny.saelger@example.dk");
         for (int f : new int[] {R.id.new_password_edit, R.id.new_repeat_passwd_edit}) fill(user, f, "vejle7100");
-        shadowOf(user).setCurrentFocus(user.findViewById(R.id.new_repeat_passwd_edit)); // typed last
         user.onTextClickAction(null);
         waitUntil(() -> PrivateMarket.user("ny.saelger@example.dk") != null && ((RadioButton) user.findViewById(R.id.radio1)).isChecked());
         assertEquals("ny.saelger@example.dk", ((TextView) user.findViewById(R.id.user_email_edit)).getText().toString());

@@ -20,6 +20,7 @@ import com.pelvatix.biltorvet.models.UserCarAds;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -29,6 +30,10 @@ import standin.PrivateMarket;
 
 /** My ads: the active and deactivated lists, deactivating with a reason, activating with the SMS code, editing. */
 public class UserCarAdsTest extends AppTest {
+    @After
+    public void resetMarket() {
+        PrivateMarket.reset();
+    }
 
     @Test
     public void deactivateWithReasonAndActivateWithSmsCode() {
