@@ -357,6 +357,7 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 		mImageArray[imagePosition].setBackgroundDrawable(null);
 		mImageArray[imagePosition].setBackgroundDrawable(getResources().getDrawable(R.drawable.addbox));
 		mApp.imageDetailList.set(imagePosition, null);
+		mApp.imageEditDetailList.set(imagePosition, null);
 		//Call for delete image
 		if(mEditKoetejerId > 0) {
 
@@ -364,15 +365,6 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 			AjaxCallback<String> cb = new AjaxCallback<String>() {
 				@Override
 				public void callback(String url, String object, AjaxStatus status) {
-
-					int count = mApp.imageIdsToDelete.size();
-					for (int i = 0; i < count; i++) {
-						if (mApp.imageIdsToDelete.get(i) == mApp.imageIdsToDelete
-								.get(imagePosition)) {
-							mApp.imageIdsToDelete.remove(i);
-							mApp.imageEditDetailList.remove(i);
-						}
-					}
 					super.callback(url, object, status);
 				}
 			};

@@ -1,5 +1,6 @@
 package com.pelvatix.biltorvet.activities;
 
+import static com.pelvatix.biltorvet.activities.SellCarTest.app;
 import static com.pelvatix.biltorvet.activities.SellCarTest.fill;
 import static com.pelvatix.biltorvet.activities.SellCarTest.message;
 import static com.pelvatix.biltorvet.activities.SellCarTest.next;
@@ -80,19 +81,25 @@ public class UserCarAdsTest extends AppTest {
     public void editPriceAndDescription() throws Exception {
         ActivityController<UserCarAdsListActivity> c = openMyAds();
         UserCarAdsListActivity list = c.get();
-        SellCarTest.pickPhoto(edit(list, "325000", null), 0, 20, 20); // a first edit picks a photo, then is left
-        UploadPhotoActivity upload = edit(list, "315000", "Ny kobling.");
-        UserDetailActivity user = start(UserDetailActivity.class, next(() -> upload.onButtonClickAction(null), UserDetailActivity.class));
-        user.onTextClickAction(null);
-        start(MainActivity.class, waitForStart(MainActivity.class));
-        assertEquals(user.getString(R.string.private_ad_updated), message());
+        SellCarTest.pickPhoto(edit(list, "325000", null), 2, 20, 20); // an edit left before its last step
+        UploadPhotoActivity upload = edit(list, "325000", null);
+        SellCarTest.pickPhoto(upload, 0, 40, 40);
+        SellCarTest.pickPhoto(upload, 1, 50, 50);
+        submit(upload);
+        waitUntil(() -> widths(5001).equals("[40, 50]"));
+
+        UploadPhotoActivity again = edit(list, "315000", "Ny kobling.");
+        waitUntil(() -> app().imageIdsToDelete.size() == 2); // the ad's photos are in the grid
+        SellCarTest.chooseInSlotDialog(again, 0, 0);
+        SellCarTest.pickPhoto(again, 0, 60, 60);
+        submit(again);
+        waitUntil(() -> widths(5001).equals("[60, 50]"));
 
         JsonObject ad = stored(5001);
         assertEquals(315000, ad.get("PrisDetailDKK").getAsInt());
         assertEquals("Ny kobling.", ad.get("Beskrivelse").getAsString());
         assertTrue("equipment kept", ad.get("Udstyrsliste").getAsString().matches("16\",6 gear,6,.*Alarm,"));
         assertEquals("Sort", ad.get("FarveEgenBetegnelse").getAsString());
-        assertEquals("no photo from the edit left behind", 0, PrivateMarket.imagesOf(5001).size());
         c.pause().resume();
         waitUntil(() -> list.mUserCarAdsActiveList != null);
         assertEquals("315.000", text(row(list, 5001), R.id.service_price_value));
@@ -105,6 +112,19 @@ public class UserCarAdsTest extends AppTest {
         assertEquals("85000", ((TextView) data.findViewById(R.id.model_driven_km)).getText().toString());
         SellCarTest.fillData(data, "85000", price);
         return SellCarTest.describe(description);
+    }
+
+    private static void submit(UploadPhotoActivity upload) {
+        UserDetailActivity user = start(UserDetailActivity.class, next(() -> upload.onButtonClickAction(null), UserDetailActivity.class));
+        user.onTextClickAction(null);
+        start(MainActivity.class, waitForStart(MainActivity.class));
+        assertEquals(user.getString(R.string.private_ad_updated), message());
+    }
+
+    private static String widths(int id) {
+        List<Integer> widths = new ArrayList<>();
+        for (JsonObject image : PrivateMarket.imagesOf(id)) widths.add(image.get("Bredde").getAsInt());
+        return widths.toString();
     }
 
     /** Logged in from the login screen, the profile's "my ads" opens the list. */
