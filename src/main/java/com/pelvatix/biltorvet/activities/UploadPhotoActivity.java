@@ -358,8 +358,8 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 		mImageArray[imagePosition].setBackgroundDrawable(getResources().getDrawable(R.drawable.addbox));
 		mApp.imageDetailList.set(imagePosition, null);
 		mApp.imageEditDetailList.set(imagePosition, null);
-		//Call for delete image
-		if(mEditKoetejerId > 0) {
+		//Call for delete image (only a slot holding one of the ad's stored images has an id)
+		if(mEditKoetejerId > 0 && imagePosition < mApp.imageIdsToDelete.size()) {
 
 			@SuppressWarnings("rawtypes")
 			AjaxCallback<String> cb = new AjaxCallback<String>() {

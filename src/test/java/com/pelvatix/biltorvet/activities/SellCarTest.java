@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.PrivateMarket;
 
@@ -87,6 +88,9 @@ public class SellCarTest extends AppTest {
         PrivateAdDualWheelDialog.wheelView_1.getRootView().findViewById(R.id.btnSave).performClick();
         waitUntil(() -> app().getChooseObject() == 100 && app().getPrivateCarList() != null);
         assertEquals("Focus", ((TextView) sell.findViewById(R.id.textView4)).getText().toString());
+        click(sell, R.id.hk_search_filter); // the horsepowers of the model's variants
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSave).performClick();
+        assertEquals("125", ((TextView) sell.findViewById(R.id.hk_search_filter).findViewById(R.id.serviceValue)).getText().toString());
         click(sell, R.id.searchbutton2);
         PvtFillDataActivity data = pickVariant(0);
         fillData(data, "42000", "99500");

@@ -92,6 +92,8 @@ public class UserCarAdsTest extends AppTest {
         waitUntil(() -> app().imageIdsToDelete.size() == 2); // the ad's photos are in the grid
         SellCarTest.chooseInSlotDialog(again, 0, 0);
         SellCarTest.pickPhoto(again, 0, 60, 60);
+        SellCarTest.pickPhoto(again, 2, 70, 70);
+        SellCarTest.chooseInSlotDialog(again, 2, 0); // a new photo taken out again
         submit(again);
         waitUntil(() -> widths(5001).equals("[60, 50]"));
 
