@@ -44,7 +44,7 @@ public class PasswordRemindActivity extends BaseActivity {
 		if (Utility.isEmailValid(email)) {
 			setPassword(email);
 		} else {
-			showOneButtonDialog("", "Emailadressen findes ikke i vores system.", getString(R.string.ok), false, false);
+			showOneButtonDialog("Der er en fejl i den indtastede emailadresse", "Indtast venligst korrekt emailadresse.", getString(R.string.ok), false, false);
 		}
 	}
 
@@ -60,11 +60,11 @@ public class PasswordRemindActivity extends BaseActivity {
 			@Override
 			public void callback(String url, String responce, AjaxStatus status) {
 				// The comparison includes the JSON double quotes. Any other body, including null,
-				// shows the error dialog.
+				// shows the not-found dialog.
 				if ("\"Success\"".equals(responce)) {
 					showSendDialog();
 				} else {
-					showOneButtonDialog("Der er en fejl i den indtastede emailadresse", "Indtast venligst korrekt emailadresse.", getString(R.string.ok), false, false);
+					showOneButtonDialog("", "Emailadressen findes ikke i vores system.", getString(R.string.ok), false, false);
 				}
 				super.callback(url, responce, status);
 			}

@@ -57,11 +57,13 @@ public class AccountTest extends AppTest {
         logIn("ida@example.dk", "hemmelig", true);
         waitForMessage("Det indtastede brugernavneller adgangskode er uglyding");
         activate("ida@example.dk");
+        List<String> events = DealerMarket.eventLog();
+        int logged = events.size();
         logIn("ida@example.dk", "hemmelig", true);
         Intent shown = waitForStart(ProfileActivity.class);
         assertEquals("ida@example.dk", ((UserCredential) shown.getSerializableExtra("userObj")).getEmailaddress());
-        List<String> events = DealerMarket.eventLog();
-        assertTrue(events.get(events.size() - 1).contains("\"TypeId\":37"));
+        waitUntil(() -> events.size() > logged);
+        assertTrue(events.get(logged).contains("\"TypeId\":37"));
         ActivityController<ProfileActivity> pc = Robolectric.buildActivity(ProfileActivity.class, shown).setup();
         ProfileActivity profile = pc.get();
         assertEquals("Ida", text(profile, R.id.profile_first_name_text));
@@ -131,10 +133,10 @@ public class AccountTest extends AppTest {
         PasswordRemindActivity remind = start(PasswordRemindActivity.class, null);
         fill(remind, R.id.editText1, "ikke en adresse");
         clickText(remind, "Send");
-        assertEquals("Emailadressen findes ikke i vores system.", lastMessage());
+        assertEquals("Indtast venligst korrekt emailadresse.", lastMessage());
         fill(remind, R.id.editText1, "ukendt@example.dk");
         clickText(remind, "Send");
-        waitForMessage("Indtast venligst korrekt emailadresse.");
+        waitForMessage("Emailadressen findes ikke i vores system.");
         fill(remind, R.id.editText1, KNOWN);
         clickText(remind, "Send");
         waitForMessage("Vi har sendt dig en ny kode.");
