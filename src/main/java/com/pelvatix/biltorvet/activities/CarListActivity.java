@@ -137,8 +137,7 @@ public class CarListActivity extends BaseActivity {
 					String current_bilID = adapter.objects.get(pos).getBilId();
 					in.putExtra("totalAdvertisment",
 							totalAdvertisements);
-					// The "pageSize" extra carries totalPages.
-					in.putExtra("pageSize",
+					in.putExtra("totalPages",
 							totalPages);
 					in.putExtra("currentPage",
 							currentPage);

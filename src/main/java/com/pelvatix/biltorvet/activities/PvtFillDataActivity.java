@@ -250,11 +250,11 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 	private void initializeColorWheel() {
 		wheelTextList = new ArrayList<String>();
 		wheelTextList.add("Beige");
-		wheelTextList.add("BlÃ¥");
+		wheelTextList.add("Blå");
 		wheelTextList.add("Bronze");
 		wheelTextList.add("Brun");
-		wheelTextList.add("GrÃ¸n");
-		wheelTextList.add("GrÃ¥");
+		wheelTextList.add("Grøn");
+		wheelTextList.add("Grå");
 		wheelTextList.add("Gul");
 		wheelTextList.add("Guld");
 		wheelTextList.add("Hvid");
@@ -262,7 +262,7 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 		wheelTextList.add("Lilla");
 		wheelTextList.add("Orange");
 		wheelTextList.add("Sort");
-		wheelTextList.add("SÃ¸lv");
+		wheelTextList.add("Sølv");
 		wheelTextList.add("Turkis");
 		wheelTextList.add("Violet");
 	}

@@ -1195,11 +1195,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     ArrayList<String> exteriorColorValuesList = new ArrayList<String>();
                     exteriorColorTextList.add("Alle");
                     exteriorColorTextList.add("Beige");
-                    exteriorColorTextList.add("BlÃ¥");
+                    exteriorColorTextList.add("Blå");
                     exteriorColorTextList.add("Bronze");
                     exteriorColorTextList.add("Brun");
-                    exteriorColorTextList.add("GrÃ¸n");
-                    exteriorColorTextList.add("GrÃ¥");
+                    exteriorColorTextList.add("Grøn");
+                    exteriorColorTextList.add("Grå");
                     exteriorColorTextList.add("Gul");
                     exteriorColorTextList.add("Guld");
                     exteriorColorTextList.add("Hvid");
@@ -1207,16 +1207,16 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     exteriorColorTextList.add("Lilla");
                     exteriorColorTextList.add("Orange");
                     exteriorColorTextList.add("Sort");
-                    exteriorColorTextList.add("SÃ¸lv");
+                    exteriorColorTextList.add("Sølv");
                     exteriorColorTextList.add("Turkis");
                     exteriorColorTextList.add("Violet");
                     exteriorColorValuesList.add("");
                     exteriorColorValuesList.add("beige");
-                    exteriorColorValuesList.add("blÃ¥");
+                    exteriorColorValuesList.add("blå");
                     exteriorColorValuesList.add("bronze");
                     exteriorColorValuesList.add("brun");
-                    exteriorColorValuesList.add("grÃ¸n");
-                    exteriorColorValuesList.add("grÃ¥");
+                    exteriorColorValuesList.add("grøn");
+                    exteriorColorValuesList.add("grå");
                     exteriorColorValuesList.add("gul");
                     exteriorColorValuesList.add("guld");
                     exteriorColorValuesList.add("hvid");
@@ -1224,7 +1224,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     exteriorColorValuesList.add("lilla");
                     exteriorColorValuesList.add("orange");
                     exteriorColorValuesList.add("sort");
-                    exteriorColorValuesList.add("sÃ¸lv");
+                    exteriorColorValuesList.add("sølv");
                     exteriorColorValuesList.add("turkis");
                     exteriorColorValuesList.add("violet");
 

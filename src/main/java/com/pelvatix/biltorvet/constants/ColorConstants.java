@@ -8,8 +8,8 @@ public class ColorConstants
 	public static final String BEIGE_VALUE	 = "beige";
 	public static final String BEIGE_TEXT 	 = "Beige";
 
-	public static final String BLA_VALUE	 = "blÃ¥";
-	public static final String BLA_TEXT 	 = "BlÃ¥";
+	public static final String BLA_VALUE	 = "blå";
+	public static final String BLA_TEXT 	 = "Blå";
 
 	public static final String BRONZE_VALUE	 = "bronze";
 	public static final String BRONZE_TEXT 	 = "Bronze";
@@ -17,11 +17,11 @@ public class ColorConstants
 	public static final String BRUN_VALUE	 = "brun";
 	public static final String BRUN_TEXT 	 = "Brun";
 
-	public static final String GREY_VALUE	 = "grÃ¥";
-	public static final String GREY_TEXT 	 = "GrÃ¥";
+	public static final String GREY_VALUE	 = "grå";
+	public static final String GREY_TEXT 	 = "Grå";
 
-	public static final String GRON_VALUE	 = "grÃ¸n";
-	public static final String GRON_TEXT 	 = "GrÃ¸n";
+	public static final String GRON_VALUE	 = "grøn";
+	public static final String GRON_TEXT 	 = "Grøn";
 
 	public static final String GULD_VALUE	 = "guld";
 	public static final String GULD_TEXT 	 = "Guld";
@@ -41,11 +41,11 @@ public class ColorConstants
 	public static final String ORANGE_VALUE	 = "orange";
 	public static final String ORANGE_TEXT 	 = "Orange";
 
-	public static final String ROD_VALUE	 = "rÃ¸d";
-	public static final String ROD_TEXT 	 = "RÃ¸d";
+	public static final String ROD_VALUE	 = "rød";
+	public static final String ROD_TEXT 	 = "Rød";
 
-	public static final String SOLV_VALUE	 = "sÃ¸lv";
-	public static final String SOLV_TEXT 	 = "SÃ¸lv";
+	public static final String SOLV_VALUE	 = "sølv";
+	public static final String SOLV_TEXT 	 = "Sølv";
 
 	public static final String SORT_VALUE	 = "sort";
 	public static final String SORT_TEXT 	 = "Sort";
