@@ -1,0 +1,106 @@
+package com.pelvatix.biltorvet.activities;
+
+import static com.pelvatix.biltorvet.activities.DealerCarSearchTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pelvatix.biltorvet.AppTest;
+import com.pelvatix.biltorvet.BiltorvetApplication;
+import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.models.FavouriteModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 9: favourites added from the details (logging in on the spot), listed and removed. */
+public class FavouritesTest extends AppTest {
+    static final String EMAIL = "anna@example.dk", PASSWORD = "hemmelig";
+
+    static CarDetailActivity dealerCar(String bilId) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("bilID", bilId);
+        CarDetailActivity car = start(CarDetailActivity.class, in);
+        settle();
+        return car;
+    }
+
+    /** Logs in through the dialog the heart opens when nobody is logged in. */
+    static void logIn(String email, String password) {
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.email_editText)).setText(email);
+        ((EditText) login.findViewById(R.id.password_editText)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        settle();
+    }
+
+    static BiltorvetApplication app() {
+        return (BiltorvetApplication) RuntimeEnvironment.getApplication();
+    }
+
+    static List<String> ids(ListView lv) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) ids.add(((FavouriteModel) lv.getAdapter().getItem(i)).getResultCarAd().getBilId());
+        return ids;
+    }
+
+    @Test
+    public void aDealerCarAndAPrivateAdAddedAfterLoggingInAreBothListed() {
+        CarDetailActivity car = dealerCar("1007");
+        click(car, R.id.favCarIcon);
+        logIn(EMAIL, "");
+        assertEquals(car.getString(R.string.login_error_empty_edit), org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(app().getLoginObject());
+        logIn(EMAIL, PASSWORD);
+        assertEquals("Bilen blev tilføjet til dine favoritter", ShadowToast.getTextOfLatestToast());
+        assertTrue(car.mIsFavourite);
+
+        PrivateSearchCarDetail ad = start(PrivateSearchCarDetail.class, new Intent().putExtra("searchCarId", "P2001"));
+        settle();
+        click(ad, R.id.favCarIcon);
+        settle();
+        assertTrue(ad.mIsFavourite);
+
+        FavouriteCarListActivity list = start(FavouriteCarListActivity.class, new Intent());
+        settle();
+        List<String> ids = ids(list.findViewById(R.id.listViewCars));
+        assertTrue(ids.toString(), ids.contains("1007") && ids.contains("P2001"));
+    }
+
+    @Test
+    public void aHeartTakenOffADetailOpenedFromTheListTakesItsRowOff() {
+        click(dealerCar("1014"), R.id.favCarIcon);
+        logIn(EMAIL, PASSWORD);
+        ActivityController<FavouriteCarListActivity> controller = Robolectric.buildActivity(FavouriteCarListActivity.class, new Intent()).setup();
+        settle();
+        ListView lv = controller.get().findViewById(R.id.listViewCars);
+        int row = ids(lv).indexOf("1014");
+        lv.performItemClick(lv.getChildAt(row), row, row);
+        CarDetailActivity car = start(CarDetailActivity.class, waitForStart(CarDetailActivity.class));
+        settle();
+        click(car, R.id.favCarIcon);
+        settle();
+        assertFalse(car.mIsFavourite);
+        click(car, R.id.headerButton);
+        assertEquals(FavouriteCarListActivity.class.getName(), startedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+        settle();
+        assertFalse(ids(lv).contains("1014"));
+        FavouriteCarListActivity again = start(FavouriteCarListActivity.class, new Intent());
+        settle();
+        assertFalse(ids(again.findViewById(R.id.listViewCars)).contains("1014"));
+    }
+}
