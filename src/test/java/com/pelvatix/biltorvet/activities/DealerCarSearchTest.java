@@ -10,6 +10,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,10 +19,16 @@ import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.models.CarList;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import kankan.wheel.widget.WheelView;
+import standin.DealerMarket;
 
 /** Issue 6: searching the dealers' cars, their list, detail and gallery. */
 public class DealerCarSearchTest extends AppTest {
@@ -31,9 +38,15 @@ public class DealerCarSearchTest extends AppTest {
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
+    /** The wheel dialog last opened. */
+    static Dialog wheels() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) if (!(shown.get(i) instanceof ProgressDialog)) return shown.get(i);
+    }
+
     /** Drags a wheel of the open wheel dialog onto the row with the given text and lets go. */
     static void spin(int wheelId, String text) {
-        WheelView w = ShadowDialog.getLatestDialog().findViewById(wheelId);
+        WheelView w = wheels().findViewById(wheelId);
         int item = -1;
         for (int i = 0; i < w.getViewAdapter().getItemsCount(); i++) {
             if (w.getViewAdapter().getItemText(i).toString().equals(text)) item = i;
@@ -47,7 +60,7 @@ public class DealerCarSearchTest extends AppTest {
     }
 
     static void save() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSave).performClick();
+        wheels().findViewById(R.id.btnSave).performClick();
         settle();
     }
 
@@ -77,20 +90,20 @@ public class DealerCarSearchTest extends AppTest {
     public void makeModelAndPriceGiveTheirCountAndCars() {
         SearchUsedCarsActivity search = search();
         click(search, R.id.search_filter_top);
-        spin(R.id.wheelView_1, "Audi");
-        spin(R.id.wheelView_2, "A4");
+        spin(R.id.wheelView_1, "Volkswagen");
+        spin(R.id.wheelView_2, "Golf");
         save();
         click(search, R.id.search_filter_4);
-        spin(R.id.wheelView_1, "100.000");
-        spin(R.id.wheelView_2, "300.000");
+        spin(R.id.wheelView_1, "75.000");
+        spin(R.id.wheelView_2, "175.000");
         save();
         assertEquals("3", text(search, R.id.car_count));
         ListView lv = openList(search);
         assertEquals(3, lv.getAdapter().getCount());
         for (int i = 0; i < 3; i++) {
             CarList c = row(lv, i);
-            assertEquals("Audi A4", c.getMaerke() + " " + c.getModel());
-            assertTrue(c.getPris() >= 100000 && c.getPris() <= 300000);
+            assertEquals("Volkswagen Golf", c.getMaerke() + " " + c.getModel());
+            assertTrue(c.getPris() >= 75000 && c.getPris() <= 175000);
         }
     }
 
@@ -98,6 +111,7 @@ public class DealerCarSearchTest extends AppTest {
     public void scrollingToTheEndBringsTheNextPageAndSortingStartsOver() {
         ListView lv = openList(search());
         assertEquals(25, lv.getAdapter().getCount());
+        assertEquals(View.GONE, ((View) lv.getParent()).findViewById(R.id.headerButton).getVisibility());
         lv.setSelection(24);
         shadowOf(Looper.getMainLooper()).idle();
         settle();
@@ -116,9 +130,13 @@ public class DealerCarSearchTest extends AppTest {
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         Intent in = waitForStart(CarDetailActivity.class);
         assertEquals(car.getBilId(), in.getStringExtra("bilID"));
-        CarDetailActivity detail = start(CarDetailActivity.class, in);
+        ActivityController<CarDetailActivity> controller = Robolectric.buildActivity(CarDetailActivity.class, in).setup();
+        CarDetailActivity detail = controller.get();
         settle();
         assertEquals(car.getKildeFabrikatModelVariant(), text(detail, R.id.tvKildeFabrikatModelVariant));
+        String event = DealerMarket.eventLog().get(DealerMarket.eventLog().size() - 1);
+        assertTrue(event, event.contains("\"TypeId\":33") && event.contains("\"totalResults\",\"Value\":\"39\"")
+                && event.contains("\"pageSize\",\"Value\":\"1\""));
         click(detail, R.id.imageViewCarDetailSendMail);
         Intent mail = startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
@@ -129,6 +147,10 @@ public class DealerCarSearchTest extends AppTest {
         Intent gallery = waitForStart(GalleryActivity.class);
         GalleryActivity g = start(GalleryActivity.class, gallery);
         assertEquals("" + car.getPictures().length, text(g, R.id.gallerytoindex));
+        waitUntil(() -> detail.findViewById(R.id.car_image_progress_bar).getVisibility() == View.GONE);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals(gallery.getStringArrayExtra("carImageUrls")[0], waitForStart(GalleryActivity.class).getStringArrayExtra("carImageUrls")[0]);
     }
 
     @Test
@@ -137,13 +159,16 @@ public class DealerCarSearchTest extends AppTest {
         click(search, R.id.extnd_srch_exterior_color);
         spin(R.id.wheelView_1, "Blå");
         save();
-        assertEquals("2", text(search, R.id.car_count));
+        assertEquals("7", text(search, R.id.car_count));
         click(search, R.id.search_filter_4);
-        spin(R.id.wheelView_1, "1.000.000");
+        spin(R.id.wheelView_1, "500.000");
         save();
         assertEquals("0", text(search, R.id.car_count));
         click(search, R.id.footer);
         settle();
         assertNull(startedActivity());
+        click(search, R.id.btnReset);
+        settle();
+        assertEquals("39", text(search, R.id.car_count));
     }
 }

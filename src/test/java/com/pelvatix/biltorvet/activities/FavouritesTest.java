@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: favourites added from the details (logging in on the spot), listed and removed. */
 public class FavouritesTest extends AppTest {
-    static final String EMAIL = "anna@example.dk", PASSWORD = "hemmelig";
+    static final String EMAIL = "camilla.larsen@example.dk", PASSWORD = "kolding6k";
 
     static CarDetailActivity dealerCar(String bilId) {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("bilID", bilId);
@@ -39,8 +39,7 @@ public class FavouritesTest extends AppTest {
     }
 
     /** Logs in through the dialog the heart opens when nobody is logged in. */
-    static void logIn(String email, String password) {
-        Dialog login = ShadowDialog.getLatestDialog();
+    static void logIn(Dialog login, String email, String password) {
         ((EditText) login.findViewById(R.id.email_editText)).setText(email);
         ((EditText) login.findViewById(R.id.password_editText)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
@@ -53,7 +52,7 @@ public class FavouritesTest extends AppTest {
 
     static List<String> ids(ListView lv) {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) ids.add(((FavouriteModel) lv.getAdapter().getItem(i)).getResultCarAd().getBilId());
+        if (lv.getAdapter() != null) for (int i = 0; i < lv.getAdapter().getCount(); i++) ids.add(((FavouriteModel) lv.getAdapter().getItem(i)).getResultCarAd().getBilId());
         return ids;
     }
 
@@ -61,14 +60,16 @@ public class FavouritesTest extends AppTest {
     public void aDealerCarAndAPrivateAdAddedAfterLoggingInAreBothListed() {
         CarDetailActivity car = dealerCar("1007");
         click(car, R.id.favCarIcon);
-        logIn(EMAIL, "");
+        Dialog login = ShadowDialog.getLatestDialog();
+        logIn(login, EMAIL, "");
         assertEquals(car.getString(R.string.login_error_empty_edit), org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(app().getLoginObject());
-        logIn(EMAIL, PASSWORD);
+        assertFalse(car.mIsFavourite);
+        logIn(login, EMAIL, PASSWORD);
         assertEquals("Bilen blev tilføjet til dine favoritter", ShadowToast.getTextOfLatestToast());
         assertTrue(car.mIsFavourite);
 
-        PrivateSearchCarDetail ad = start(PrivateSearchCarDetail.class, new Intent().putExtra("searchCarId", "P2001"));
+        PrivateSearchCarDetail ad = start(PrivateSearchCarDetail.class, new Intent().putExtra("searchCarId", "P5002"));
         settle();
         click(ad, R.id.favCarIcon);
         settle();
@@ -77,13 +78,19 @@ public class FavouritesTest extends AppTest {
         FavouriteCarListActivity list = start(FavouriteCarListActivity.class, new Intent());
         settle();
         List<String> ids = ids(list.findViewById(R.id.listViewCars));
-        assertTrue(ids.toString(), ids.contains("1007") && ids.contains("P2001"));
+        assertTrue(ids.toString(), ids.contains("1007") && ids.contains("P5002"));
+
+        ListView cars = DealerCarSearchTest.openList(DealerCarSearchTest.search());
+        int row = 0;
+        while (!DealerCarSearchTest.row(cars, row).getBilId().equals("1007")) row++;
+        cars.performItemClick(cars.getChildAt(row), row, row);
+        assertTrue(waitForStart(CarDetailActivity.class).getBooleanExtra("isFavourite", false));
     }
 
     @Test
     public void aHeartTakenOffADetailOpenedFromTheListTakesItsRowOff() {
         click(dealerCar("1014"), R.id.favCarIcon);
-        logIn(EMAIL, PASSWORD);
+        logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);
         ActivityController<FavouriteCarListActivity> controller = Robolectric.buildActivity(FavouriteCarListActivity.class, new Intent()).setup();
         settle();
         ListView lv = controller.get().findViewById(R.id.listViewCars);
