@@ -612,7 +612,7 @@ public class CarDetailActivity extends BaseActivity implements
 	 * text by Html.fromHtml. Requires the car model to be loaded.
 	 */
 	private void sendEmail() {
-		String subject = "Bil fundet pa\u00cc\u0160 carportal.example";
+		String subject = "Bil fundet p\u00e5 carportal.example";
 		String url="http://www.carportal.example/Bil/" + mCarDetailObject.getBilId();
 		String message = "Hej!<br/><br/>Jeg har fundet denne bil p\u00e5 carportal.example, som kunne have din interesse.<br/><br/>Klik p\u00e5 linket nedenunder for at se bilen<br/>+Link: <a href=\""+url+"\">"
 				+ url + "</a>";

@@ -140,6 +140,7 @@ public class DealerCarSearchTest extends AppTest {
         click(detail, R.id.imageViewCarDetailSendMail);
         Intent mail = startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("Bil fundet på carportal.example", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains(car.getBilId()));
         click(detail, R.id.btnCarDetailContactSeller);
         assertEquals(DealerDetailActivity.class.getName(), startedActivity().getComponent().getClassName());
