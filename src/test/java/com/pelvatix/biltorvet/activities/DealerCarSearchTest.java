@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.fragments.BuyCarFragment;
+import com.pelvatix.biltorvet.misc.FragmentHelper;
 import com.pelvatix.biltorvet.models.CarList;
 
 import java.util.List;
@@ -33,11 +37,6 @@ import standin.DealerMarket;
 /** Issue 6: searching the dealers' cars, their list, detail and gallery. */
 public class DealerCarSearchTest extends AppTest {
 
-    /** Waits until the app's loading dialogs are gone, i.e. its calls have been answered. */
-    static void settle() {
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-    }
-
     /** The wheel dialog last opened. */
     static Dialog wheels() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -47,30 +46,37 @@ public class DealerCarSearchTest extends AppTest {
     /** Drags a wheel of the open wheel dialog onto the row with the given text and lets go. */
     static void spin(int wheelId, String text) {
         WheelView w = wheels().findViewById(wheelId);
-        int item = -1;
-        for (int i = 0; i < w.getViewAdapter().getItemsCount(); i++) {
-            if (w.getViewAdapter().getItemText(i).toString().equals(text)) item = i;
-        }
-        assertTrue(text, item >= 0);
-        w.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100, 0));
-        w.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 140, 0));
-        w.setCurrentItem(item);
-        w.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 140, 0));
-        settle();
+        int to = 0;
+        while (!w.getViewAdapter().getItemText(to).toString().equals(text)) to++;
+        float dy = (w.getCurrentItem() - to) * w.getViewAdapter().getTextSize() * w.getResources().getDisplayMetrics().scaledDensity * 2;
+        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 500 + dy, 0));
+        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500 + dy, 0));
+        assertEquals(to, w.getCurrentItem());
+        waitForServer();
     }
 
     static void save() {
         wheels().findViewById(R.id.btnSave).performClick();
-        settle();
+        waitForServer();
     }
 
-    static String text(android.app.Activity a, int id) {
+    static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Opens a submenu of the main menu, taps one of its buttons and starts the screen it leads to. */
+    static <T extends Activity> T fromMenu(Fragment submenu, int button, Class<T> type) {
+        MainActivity main = start(MainActivity.class, null);
+        FragmentHelper.openNewFragment(main, submenu);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, button);
+        return start(type, waitForStart(type));
+    }
+
     static SearchUsedCarsActivity search() {
-        SearchUsedCarsActivity search = start(SearchUsedCarsActivity.class, new Intent());
-        settle();
+        SearchUsedCarsActivity search = fromMenu(new BuyCarFragment(), R.id.dealerCarSrchBtn, SearchUsedCarsActivity.class);
+        waitForServer();
         return search;
     }
 
@@ -78,7 +84,7 @@ public class DealerCarSearchTest extends AppTest {
     static ListView openList(SearchUsedCarsActivity search) {
         click(search, R.id.footer);
         CarListActivity list = start(CarListActivity.class, waitForStart(CarListActivity.class));
-        settle();
+        waitForServer();
         return list.findViewById(R.id.listViewCars);
     }
 
@@ -114,11 +120,11 @@ public class DealerCarSearchTest extends AppTest {
         assertEquals(View.GONE, ((View) lv.getParent()).findViewById(R.id.headerButton).getVisibility());
         lv.setSelection(24);
         shadowOf(Looper.getMainLooper()).idle();
-        settle();
+        waitForServer();
         assertTrue(lv.getAdapter().getCount() > 25);
-        ((Spinner) ((android.app.Activity) lv.getContext()).findViewById(R.id.spinner1)).setSelection(3);
+        ((Spinner) ((Activity) lv.getContext()).findViewById(R.id.spinner1)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
-        settle();
+        waitForServer();
         assertEquals(25, lv.getAdapter().getCount());
         for (int i = 1; i < 25; i++) assertTrue(row(lv, i - 1).getPris() >= row(lv, i).getPris());
     }
@@ -132,7 +138,7 @@ public class DealerCarSearchTest extends AppTest {
         assertEquals(car.getBilId(), in.getStringExtra("bilID"));
         ActivityController<CarDetailActivity> controller = Robolectric.buildActivity(CarDetailActivity.class, in).setup();
         CarDetailActivity detail = controller.get();
-        settle();
+        waitForServer();
         assertEquals(car.getKildeFabrikatModelVariant(), text(detail, R.id.tvKildeFabrikatModelVariant));
         String event = DealerMarket.eventLog().get(DealerMarket.eventLog().size() - 1);
         assertTrue(event, event.contains("\"TypeId\":33") && event.contains("\"totalResults\",\"Value\":\"39\"")
@@ -166,10 +172,10 @@ public class DealerCarSearchTest extends AppTest {
         save();
         assertEquals("0", text(search, R.id.car_count));
         click(search, R.id.footer);
-        settle();
+        waitForServer();
         assertNull(startedActivity());
         click(search, R.id.btnReset);
-        settle();
+        waitForServer();
         assertEquals("39", text(search, R.id.car_count));
     }
 }

@@ -1,6 +1,5 @@
 package com.pelvatix.biltorvet.activities;
 
-import static com.pelvatix.biltorvet.activities.DealerCarSearchTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +13,7 @@ import android.widget.ListView;
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.BiltorvetApplication;
 import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.fragments.MyBiltorvetFragment;
 import com.pelvatix.biltorvet.models.FavouriteModel;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class FavouritesTest extends AppTest {
     static CarDetailActivity dealerCar(String bilId) {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra("bilID", bilId);
         CarDetailActivity car = start(CarDetailActivity.class, in);
-        settle();
+        waitForServer();
         return car;
     }
 
@@ -43,7 +43,7 @@ public class FavouritesTest extends AppTest {
         ((EditText) login.findViewById(R.id.email_editText)).setText(email);
         ((EditText) login.findViewById(R.id.password_editText)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
-        settle();
+        waitForServer();
     }
 
     static BiltorvetApplication app() {
@@ -70,13 +70,13 @@ public class FavouritesTest extends AppTest {
         assertTrue(car.mIsFavourite);
 
         PrivateSearchCarDetail ad = start(PrivateSearchCarDetail.class, new Intent().putExtra("searchCarId", "P5002"));
-        settle();
+        waitForServer();
         click(ad, R.id.favCarIcon);
-        settle();
+        waitForServer();
         assertTrue(ad.mIsFavourite);
 
-        FavouriteCarListActivity list = start(FavouriteCarListActivity.class, new Intent());
-        settle();
+        FavouriteCarListActivity list = DealerCarSearchTest.fromMenu(new MyBiltorvetFragment(), R.id.favouriteBtn, FavouriteCarListActivity.class);
+        waitForServer();
         List<String> ids = ids(list.findViewById(R.id.listViewCars));
         assertTrue(ids.toString(), ids.contains("1007") && ids.contains("P5002"));
 
@@ -92,22 +92,22 @@ public class FavouritesTest extends AppTest {
         click(dealerCar("1014"), R.id.favCarIcon);
         logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);
         ActivityController<FavouriteCarListActivity> controller = Robolectric.buildActivity(FavouriteCarListActivity.class, new Intent()).setup();
-        settle();
+        waitForServer();
         ListView lv = controller.get().findViewById(R.id.listViewCars);
         int row = ids(lv).indexOf("1014");
         lv.performItemClick(lv.getChildAt(row), row, row);
         CarDetailActivity car = start(CarDetailActivity.class, waitForStart(CarDetailActivity.class));
-        settle();
+        waitForServer();
         click(car, R.id.favCarIcon);
-        settle();
+        waitForServer();
         assertFalse(car.mIsFavourite);
         click(car, R.id.headerButton);
         assertEquals(FavouriteCarListActivity.class.getName(), startedActivity().getComponent().getClassName());
         controller.pause().stop().restart().start().resume();
-        settle();
+        waitForServer();
         assertFalse(ids(lv).contains("1014"));
         FavouriteCarListActivity again = start(FavouriteCarListActivity.class, new Intent());
-        settle();
+        waitForServer();
         assertFalse(ids(again.findViewById(R.id.listViewCars)).contains("1014"));
     }
 }
