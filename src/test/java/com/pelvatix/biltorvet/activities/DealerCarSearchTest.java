@@ -1,0 +1,181 @@
+package com.pelvatix.biltorvet.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.pelvatix.biltorvet.AppTest;
+import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.fragments.BuyCarFragment;
+import com.pelvatix.biltorvet.misc.FragmentHelper;
+import com.pelvatix.biltorvet.models.CarList;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import kankan.wheel.widget.WheelView;
+import standin.DealerMarket;
+
+/** Issue 6: searching the dealers' cars, their list, detail and gallery. */
+public class DealerCarSearchTest extends AppTest {
+
+    /** The wheel dialog last opened. */
+    static Dialog wheels() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) if (!(shown.get(i) instanceof ProgressDialog)) return shown.get(i);
+    }
+
+    /** Drags a wheel of the open wheel dialog onto the row with the given text and lets go. */
+    static void spin(int wheelId, String text) {
+        WheelView w = wheels().findViewById(wheelId);
+        int to = 0;
+        while (!w.getViewAdapter().getItemText(to).toString().equals(text)) to++;
+        float dy = (w.getCurrentItem() - to) * w.getViewAdapter().getTextSize() * w.getResources().getDisplayMetrics().scaledDensity * 2;
+        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 500 + dy, 0));
+        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500 + dy, 0));
+        assertEquals(to, w.getCurrentItem());
+        waitForServer();
+    }
+
+    static void save() {
+        wheels().findViewById(R.id.btnSave).performClick();
+        waitForServer();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a submenu of the main menu, taps one of its buttons and starts the screen it leads to. */
+    static <T extends Activity> T fromMenu(Fragment submenu, int button, Class<T> type) {
+        MainActivity main = start(MainActivity.class, null);
+        FragmentHelper.openNewFragment(main, submenu);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, button);
+        return start(type, waitForStart(type));
+    }
+
+    static SearchUsedCarsActivity search() {
+        SearchUsedCarsActivity search = fromMenu(new BuyCarFragment(), R.id.dealerCarSrchBtn, SearchUsedCarsActivity.class);
+        waitForServer();
+        return search;
+    }
+
+    /** Taps the footer and opens the list it starts. */
+    static ListView openList(SearchUsedCarsActivity search) {
+        click(search, R.id.footer);
+        CarListActivity list = start(CarListActivity.class, waitForStart(CarListActivity.class));
+        waitForServer();
+        return list.findViewById(R.id.listViewCars);
+    }
+
+    static CarList row(ListView lv, int i) {
+        return (CarList) lv.getAdapter().getItem(i);
+    }
+
+    @Test
+    public void makeModelAndPriceGiveTheirCountAndCars() {
+        SearchUsedCarsActivity search = search();
+        click(search, R.id.search_filter_top);
+        spin(R.id.wheelView_1, "Volkswagen");
+        spin(R.id.wheelView_2, "Golf");
+        save();
+        click(search, R.id.search_filter_4);
+        spin(R.id.wheelView_1, "75.000");
+        spin(R.id.wheelView_2, "175.000");
+        save();
+        assertEquals("3", text(search, R.id.car_count));
+        ListView lv = openList(search);
+        assertEquals(3, lv.getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            CarList c = row(lv, i);
+            assertEquals("Volkswagen Golf", c.getMaerke() + " " + c.getModel());
+            assertTrue(c.getPris() >= 75000 && c.getPris() <= 175000);
+        }
+    }
+
+    @Test
+    public void scrollingToTheEndBringsTheNextPageAndSortingStartsOver() {
+        ListView lv = openList(search());
+        assertEquals(25, lv.getAdapter().getCount());
+        assertEquals(View.GONE, ((View) lv.getParent()).findViewById(R.id.headerButton).getVisibility());
+        lv.setSelection(24);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        assertTrue(lv.getAdapter().getCount() > 25);
+        ((Spinner) ((Activity) lv.getContext()).findViewById(R.id.spinner1)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        assertEquals(25, lv.getAdapter().getCount());
+        for (int i = 1; i < 25; i++) assertTrue(row(lv, i - 1).getPris() >= row(lv, i).getPris());
+    }
+
+    @Test
+    public void aRowOpensItsDetailWithGallerySellerAndMail() {
+        ListView lv = openList(search());
+        CarList car = row(lv, 0);
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        Intent in = waitForStart(CarDetailActivity.class);
+        assertEquals(car.getBilId(), in.getStringExtra("bilID"));
+        ActivityController<CarDetailActivity> controller = Robolectric.buildActivity(CarDetailActivity.class, in).setup();
+        CarDetailActivity detail = controller.get();
+        waitForServer();
+        assertEquals(car.getKildeFabrikatModelVariant(), text(detail, R.id.tvKildeFabrikatModelVariant));
+        String event = DealerMarket.eventLog().get(DealerMarket.eventLog().size() - 1);
+        assertTrue(event, event.contains("\"TypeId\":33") && event.contains("\"totalResults\",\"Value\":\"39\"")
+                && event.contains("\"pageSize\",\"Value\":\"1\""));
+        click(detail, R.id.imageViewCarDetailSendMail);
+        Intent mail = startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("Bil fundet på carportal.example", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains(car.getBilId()));
+        click(detail, R.id.btnCarDetailContactSeller);
+        assertEquals(DealerDetailActivity.class.getName(), startedActivity().getComponent().getClassName());
+        click(detail, R.id.image_display_layout);
+        Intent gallery = waitForStart(GalleryActivity.class);
+        GalleryActivity g = start(GalleryActivity.class, gallery);
+        assertEquals("" + car.getPictures().length, text(g, R.id.gallerytoindex));
+        waitUntil(() -> detail.findViewById(R.id.car_image_progress_bar).getVisibility() == View.GONE);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals(gallery.getStringArrayExtra("carImageUrls")[0], waitForStart(GalleryActivity.class).getStringArrayExtra("carImageUrls")[0]);
+    }
+
+    @Test
+    public void aBlueCarIsFoundAndNoMatchKeepsTheFooterClosed() {
+        SearchUsedCarsActivity search = search();
+        click(search, R.id.extnd_srch_exterior_color);
+        spin(R.id.wheelView_1, "Blå");
+        save();
+        assertEquals("7", text(search, R.id.car_count));
+        click(search, R.id.search_filter_4);
+        spin(R.id.wheelView_1, "500.000");
+        save();
+        assertEquals("0", text(search, R.id.car_count));
+        click(search, R.id.footer);
+        waitForServer();
+        assertNull(startedActivity());
+        click(search, R.id.btnReset);
+        waitForServer();
+        assertEquals("39", text(search, R.id.car_count));
+    }
+}
