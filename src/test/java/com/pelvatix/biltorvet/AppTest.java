@@ -1,5 +1,6 @@
 package com.pelvatix.biltorvet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,9 +8,17 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.pelvatix.biltorvet.activities.MainActivity;
+import com.pelvatix.biltorvet.misc.FragmentHelper;
+
 import java.util.function.BooleanSupplier;
+
+import kankan.wheel.widget.WheelView;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -75,5 +84,26 @@ public abstract class AppTest {
         assertTrue("no view " + id, v != null);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a submenu of the main menu, taps one of its buttons and starts the screen it leads to. */
+    protected static <T extends Activity> T fromMenu(Fragment submenu, int button, Class<T> type) {
+        MainActivity main = start(MainActivity.class, null);
+        FragmentHelper.openNewFragment(main, submenu);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, button);
+        return start(type, waitForStart(type));
+    }
+
+    /** Drags the wheel to the row with this text, as a finger would. */
+    protected static void spinTo(WheelView wheel, String text) {
+        int to = 0;
+        while (!wheel.getViewAdapter().getItemText(to).toString().equals(text)) to++;
+        float dy = (wheel.getCurrentItem() - to) * wheel.getViewAdapter().getTextSize() * wheel.getResources().getDisplayMetrics().scaledDensity * 2;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 500, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 500 + dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 500 + dy, 0));
+        assertEquals(to, wheel.getCurrentItem());
     }
 }

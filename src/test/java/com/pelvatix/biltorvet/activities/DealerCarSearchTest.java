@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.fragments.BuyCarFragment;
-import com.pelvatix.biltorvet.misc.FragmentHelper;
 import com.pelvatix.biltorvet.models.CarList;
 
 import java.util.List;
@@ -31,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import kankan.wheel.widget.WheelView;
 import standin.DealerMarket;
 
 /** Issue 6: searching the dealers' cars, their list, detail and gallery. */
@@ -45,14 +41,7 @@ public class DealerCarSearchTest extends AppTest {
 
     /** Drags a wheel of the open wheel dialog onto the row with the given text and lets go. */
     static void spin(int wheelId, String text) {
-        WheelView w = wheels().findViewById(wheelId);
-        int to = 0;
-        while (!w.getViewAdapter().getItemText(to).toString().equals(text)) to++;
-        float dy = (w.getCurrentItem() - to) * w.getViewAdapter().getTextSize() * w.getResources().getDisplayMetrics().scaledDensity * 2;
-        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
-        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 500 + dy, 0));
-        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500 + dy, 0));
-        assertEquals(to, w.getCurrentItem());
+        spinTo(wheels().findViewById(wheelId), text);
         waitForServer();
     }
 
@@ -63,15 +52,6 @@ public class DealerCarSearchTest extends AppTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Opens a submenu of the main menu, taps one of its buttons and starts the screen it leads to. */
-    static <T extends Activity> T fromMenu(Fragment submenu, int button, Class<T> type) {
-        MainActivity main = start(MainActivity.class, null);
-        FragmentHelper.openNewFragment(main, submenu);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(main, button);
-        return start(type, waitForStart(type));
     }
 
     static SearchUsedCarsActivity search() {

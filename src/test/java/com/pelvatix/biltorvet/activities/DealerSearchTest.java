@@ -2,12 +2,9 @@ package com.pelvatix.biltorvet.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -16,7 +13,6 @@ import android.widget.TextView;
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.fragments.MainSearchCarFragment;
-import com.pelvatix.biltorvet.misc.FragmentHelper;
 import com.pelvatix.biltorvet.models.CarList;
 import com.pelvatix.biltorvet.models.SearchDealerCars;
 
@@ -60,17 +56,8 @@ public class DealerSearchTest extends AppTest {
         return names;
     }
 
-    /** Opens the main menu's search submenu, taps the given button and starts the screen it leads to. */
-    static <T extends Activity> T fromSearchMenu(int button, Class<T> type) {
-        MainActivity main = start(MainActivity.class, null);
-        FragmentHelper.openNewFragment(main, new MainSearchCarFragment());
-        shadowOf(Looper.getMainLooper()).idle();
-        click(main, button);
-        return start(type, waitForStart(type));
-    }
-
     private static RetailerActivity retailer(boolean fromMenu) {
-        RetailerActivity retailer = fromMenu ? fromSearchMenu(R.id.retailerSrchBtn, RetailerActivity.class) : start(RetailerActivity.class, new Intent());
+        RetailerActivity retailer = fromMenu ? fromMenu(new MainSearchCarFragment(), R.id.retailerSrchBtn, RetailerActivity.class) : start(RetailerActivity.class, new Intent());
         waitForServer();
         return retailer;
     }

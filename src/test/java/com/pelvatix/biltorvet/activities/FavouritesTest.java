@@ -75,7 +75,7 @@ public class FavouritesTest extends AppTest {
         waitForServer();
         assertTrue(ad.mIsFavourite);
 
-        FavouriteCarListActivity list = DealerCarSearchTest.fromMenu(new MyBiltorvetFragment(), R.id.favouriteBtn, FavouriteCarListActivity.class);
+        FavouriteCarListActivity list = fromMenu(new MyBiltorvetFragment(), R.id.favouriteBtn, FavouriteCarListActivity.class);
         waitForServer();
         List<String> ids = ids(list.findViewById(R.id.listViewCars));
         assertTrue(ids.toString(), ids.contains("1007") && ids.contains("P5002"));

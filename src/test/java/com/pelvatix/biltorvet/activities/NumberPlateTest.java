@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.fragments.MainSearchCarFragment;
 import com.pelvatix.biltorvet.misc.InnerLinearLayout;
 
 import java.io.InputStream;
@@ -35,7 +36,7 @@ public class NumberPlateTest extends AppTest {
             "27,0 km/l", "720.0 kr/år", "10-02-2025", "UOPLYST");
 
     private static MyCarActivity lookUp(String plate, boolean fromMenu) {
-        SimpleCarSearchActivity search = fromMenu ? DealerSearchTest.fromSearchMenu(R.id.nmbrPlateSrchBtn, SimpleCarSearchActivity.class)
+        SimpleCarSearchActivity search = fromMenu ? fromMenu(new MainSearchCarFragment(), R.id.nmbrPlateSrchBtn, SimpleCarSearchActivity.class)
                 : start(SimpleCarSearchActivity.class, new Intent());
         ((EditText) search.findViewById(R.id.searchCarEditText)).setText(" " + plate + " ");
         search.onSearchButtonAction(null);

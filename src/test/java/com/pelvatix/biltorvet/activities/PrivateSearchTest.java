@@ -10,8 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,7 +20,6 @@ import android.widget.TextView;
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.fragments.BuyCarFragment;
-import com.pelvatix.biltorvet.misc.FragmentHelper;
 import com.pelvatix.biltorvet.models.PrivateSearchResult;
 
 import java.util.ArrayList;
@@ -39,11 +36,7 @@ public class PrivateSearchTest extends AppTest {
 
     /** Buy-car submenu → private search screen, with the makes from the service. */
     private static WelcomePrivateSearchActivity openSearch() {
-        MainActivity main = start(MainActivity.class, null);
-        FragmentHelper.openNewFragment(main, new BuyCarFragment());
-        shadowOf(Looper.getMainLooper()).idle();
-        click(main, R.id.privateCarSrchBtn);
-        return start(WelcomePrivateSearchActivity.class, waitForStart(WelcomePrivateSearchActivity.class));
+        return fromMenu(new BuyCarFragment(), R.id.privateCarSrchBtn, WelcomePrivateSearchActivity.class);
     }
 
     private static void search(WelcomePrivateSearchActivity search, String zip) {
@@ -136,18 +129,6 @@ public class PrivateSearchTest extends AppTest {
             }
             return true;
         });
-    }
-
-    /** Drags the wheel to the row with this text, as a finger would. */
-    private static void spinTo(WheelView wheel, String text) {
-        int to = 0;
-        while (!wheel.getViewAdapter().getItemText(to).toString().equals(text)) to++;
-        float dy = (wheel.getCurrentItem() - to) * wheel.getViewAdapter().getTextSize() * wheel.getResources().getDisplayMetrics().scaledDensity * 2;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 500, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 500 + dy, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 500 + dy, 0));
-        assertEquals(to, wheel.getCurrentItem());
     }
 
     private static int launchMode(Class<?> type) {
