@@ -82,9 +82,10 @@ public class SellCarTest extends AppTest {
         fill(sell, R.id.searchEditBox, "CD23456"); // looked up, then left for the wheels
         waitForStart(PrivateCarAdsResultActivity.class);
         click(sell, R.id.dual_search_filter);
-        PrivateAdDualWheelDialog.wheelView_1.setCurrentItem(app().getCarBrandList().indexOf("Ford"));
-        waitUntil(() -> app().getCarModelList() != null && app().getCarModelList().contains("Focus"));
-        PrivateAdDualWheelDialog.wheelView_2.setCurrentItem(app().getCarModelList().indexOf("Focus"));
+        waitForServer();
+        spinTo(PrivateAdDualWheelDialog.wheelView_1, "Ford");
+        waitForServer();
+        spinTo(PrivateAdDualWheelDialog.wheelView_2, "Focus");
         PrivateAdDualWheelDialog.wheelView_1.getRootView().findViewById(R.id.btnSave).performClick();
         waitUntil(() -> app().getChooseObject() == 100 && app().getPrivateCarList() != null);
         assertEquals("Focus", ((TextView) sell.findViewById(R.id.textView4)).getText().toString());
