@@ -78,7 +78,7 @@ public class UserCarAdsTest extends AppTest {
     }
 
     @Test
-    public void editPriceAndDescription() throws Exception {
+    public void editPriceDescriptionAndPhotos() throws Exception {
         ActivityController<UserCarAdsListActivity> c = openMyAds();
         UserCarAdsListActivity list = c.get();
         SellCarTest.pickPhoto(edit(list, "325000", null), 2, 20, 20); // an edit left before its last step
