@@ -141,6 +141,10 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 		mBitmapArray = new Bitmap[count];
 		mPlaceHolderArray = new RelativeLayout[count];
 		
+		// Each visit (a new ad or an edit) starts from empty lists, so only this grid's pictures are posted.
+		mApp.imageDetailList.clear();
+		mApp.imageEditDetailList.clear();
+		mApp.imageIdsToDelete.clear();
 		int k = 0;
 		for (int i = 0; i < rows; i++) {
 			for (int j = 0; j < cols; j++) {
@@ -346,28 +350,21 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * The slot always gets the add-box placeholder back. The server is called only in edit mode,
-	 * with the image id found at this slot's position.
+	 * The slot always gets the add-box placeholder back and its picture is no longer posted. The
+	 * server is called only in edit mode, with the image id found at this slot's position.
 	 */
 	protected void deleteImage(final int imagePosition) {
 		mImageArray[imagePosition].setBackgroundDrawable(null);
 		mImageArray[imagePosition].setBackgroundDrawable(getResources().getDrawable(R.drawable.addbox));
-		//Call for delete image
-		if(mEditKoetejerId > 0) {
+		mApp.imageDetailList.set(imagePosition, null);
+		mApp.imageEditDetailList.set(imagePosition, null);
+		//Call for delete image (only a slot holding one of the ad's stored images has an id)
+		if(mEditKoetejerId > 0 && imagePosition < mApp.imageIdsToDelete.size()) {
 
 			@SuppressWarnings("rawtypes")
 			AjaxCallback<String> cb = new AjaxCallback<String>() {
 				@Override
 				public void callback(String url, String object, AjaxStatus status) {
-
-					int count = mApp.imageIdsToDelete.size();
-					for (int i = 0; i < count; i++) {
-						if (mApp.imageIdsToDelete.get(i) == mApp.imageIdsToDelete
-								.get(imagePosition)) {
-							mApp.imageIdsToDelete.remove(i);
-							mApp.imageEditDetailList.remove(i);
-						}
-					}
 					super.callback(url, object, status);
 				}
 			};
