@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelvatix.biltorvet.activities.MainActivity;
 import com.pelvatix.biltorvet.misc.FragmentHelper;
@@ -20,14 +22,17 @@ import java.util.function.BooleanSupplier;
 
 import kankan.wheel.widget.WheelView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.PrivateMarket;
 import standin.WebServiceStandIn;
 
 /** Base of the app's tests: the web service stand-in runs, and the app talks to it. */
@@ -36,6 +41,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startService() {
         WebServiceStandIn.start();
+    }
+
+    /** Each test begins with the private market's users and ads as seeded. */
+    @After
+    public void resetMarket() {
+        PrivateMarket.reset();
     }
 
     /** Lets the main looper run (AQuery delivers there) until the condition holds, for at most 10 seconds. */
@@ -105,5 +116,19 @@ public abstract class AppTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 500 + dy, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 500 + dy, 0));
         assertEquals(to, wheel.getCurrentItem());
+    }
+
+    protected static void fill(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the alert dialog shown last, or null. */
+    protected static String message() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
     }
 }

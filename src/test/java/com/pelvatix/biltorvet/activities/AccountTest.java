@@ -108,7 +108,7 @@ public class AccountTest extends AppTest {
     public void refusals() {
         LoginActivity login = start(LoginActivity.class, null);
         clickText(login, "Log ind");
-        assertEquals(login.getString(R.string.login_error_empty_edit), lastMessage());
+        assertEquals(login.getString(R.string.login_error_empty_edit), message());
         logIn(KNOWN, "forkert", false);
         waitForMessage("Det indtastede brugernavneller adgangskode er uglyding");
         assertNull(startedActivity());
@@ -124,7 +124,7 @@ public class AccountTest extends AppTest {
             fill(form, R.id.new_repeat_passwd_edit, c[3]);
             clickText(form, "Gem");
             int id = form.getResources().getIdentifier(c[4], "string", form.getPackageName());
-            assertEquals(form.getString(id), lastMessage());
+            assertEquals(form.getString(id), message());
         }
     }
 
@@ -133,7 +133,7 @@ public class AccountTest extends AppTest {
         PasswordRemindActivity remind = start(PasswordRemindActivity.class, null);
         fill(remind, R.id.editText1, "ikke en adresse");
         clickText(remind, "Send");
-        assertEquals("Indtast venligst korrekt emailadresse.", lastMessage());
+        assertEquals("Indtast venligst korrekt emailadresse.", message());
         fill(remind, R.id.editText1, "ukendt@example.dk");
         clickText(remind, "Send");
         waitForMessage("Emailadressen findes ikke i vores system.");
@@ -180,14 +180,6 @@ public class AccountTest extends AppTest {
         fill(form, R.id.new_repeat_passwd_edit, password);
     }
 
-    private static void fill(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void clickText(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertTrue("no view " + text, v != null);
@@ -210,12 +202,7 @@ public class AccountTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String lastMessage() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-    }
-
     private static void waitForMessage(String message) {
-        waitUntil(() -> message.equals(lastMessage()));
+        waitUntil(() -> message.equals(message()));
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
@@ -48,10 +47,6 @@ public class DealerCarSearchTest extends AppTest {
     static void save() {
         wheels().findViewById(R.id.btnSave).performClick();
         waitForServer();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static SearchUsedCarsActivity search() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -32,7 +31,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
@@ -43,11 +41,6 @@ import standin.PrivateMarket;
 
 /** Selling a car: the five steps from the main menu to the posted ad, its photos and its SMS code. */
 public class SellCarTest extends AppTest {
-    @After
-    public void resetMarket() {
-        PrivateMarket.reset();
-    }
-
     @Test
     public void adByRegistrationNumberFromExistingUser() throws Exception {
         SellCarActivity sell = openSellCar();
@@ -212,12 +205,4 @@ public class SellCarTest extends AppTest {
         return waitForStart(type);
     }
 
-    static void fill(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String message() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-    }
 }

@@ -1,8 +1,6 @@
 package com.pelvatix.biltorvet.activities;
 
 import static com.pelvatix.biltorvet.activities.SellCarTest.app;
-import static com.pelvatix.biltorvet.activities.SellCarTest.fill;
-import static com.pelvatix.biltorvet.activities.SellCarTest.message;
 import static com.pelvatix.biltorvet.activities.SellCarTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +19,6 @@ import com.pelvatix.biltorvet.models.UserCarAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,11 +28,6 @@ import standin.PrivateMarket;
 
 /** My ads: the active and deactivated lists, deactivating with a reason, activating with the SMS code, editing. */
 public class UserCarAdsTest extends AppTest {
-    @After
-    public void resetMarket() {
-        PrivateMarket.reset();
-    }
-
     @Test
     public void deactivateWithReasonAndActivateWithSmsCode() {
         ActivityController<UserCarAdsListActivity> c = openMyAds();
