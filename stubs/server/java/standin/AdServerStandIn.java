@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -29,7 +28,7 @@ public class AdServerStandIn {
         if (server == null) {
             try {
                 campaigns = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/ads.json"))).getAsJsonObject();
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("mads.port", 0)), 0);
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -54,7 +53,6 @@ public class AdServerStandIn {
         String reply = "";
         if (path.equals("/req/")) {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).replaceFirst("^json=", "");
-            if (body.startsWith("%7B")) body = URLDecoder.decode(body, StandardCharsets.UTF_8);
             reply = answer(JsonParser.parseString(body).getAsJsonObject());
         } else {
             HITS.add(path + "?" + ex.getRequestURI().getQuery());

@@ -43,6 +43,10 @@ public class MainMenuTest extends AppTest {
         touch(buy, 50, -100);
         assertNotNull(buy.findViewById(R.id.dealerCarSrchBtn));
         assertNotNull(buy.findViewById(R.id.privateCarSrchBtn));
+        buy.findViewById(R.id.centerBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(buy.findViewById(R.id.dealerCarSrchBtn));
+        assertNotNull(buy.findViewById(R.id.customview));
 
         MainActivity search = start(MainActivity.class, null);
         touch(search, 50, 100);

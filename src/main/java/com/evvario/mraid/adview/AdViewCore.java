@@ -293,16 +293,8 @@ public class AdViewCore extends WebView {
 		return adExpandListener;
 	}
 
-	public void setAdExpandListener(AdExpandListener adExpandListener) {
-		this.adExpandListener = adExpandListener;
-	}
-
 	public OnVideoOpenFullScreenListener getOnVideoOpenFullScreenListener() {
 		return onVideoOpenFullScreenListener;
-	}
-
-	public void setOnVideoOpenFullScreenListener(OnVideoOpenFullScreenListener listener) {
-		onVideoOpenFullScreenListener = listener;
 	}
 
 	/** The window's root view, on which media frames are laid over the ad. */
