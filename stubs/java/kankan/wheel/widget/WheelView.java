@@ -26,10 +26,6 @@ public class WheelView extends View {
 	private int downItem;
 	private boolean scrolling;
 
-	public WheelView(Context context) {
-		super(context);
-	}
-
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
