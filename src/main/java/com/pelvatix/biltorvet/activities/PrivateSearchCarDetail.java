@@ -24,6 +24,7 @@ import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.misc.Global;
 import com.pelvatix.biltorvet.misc.Utility;
 import com.pelvatix.biltorvet.models.PrivateAdSearchDetail;
 import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
@@ -565,6 +566,7 @@ OnClickListener {
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			public void callback(String url, String object, AjaxStatus status) {
 				mIsFavourite = false;
+				Global.carFavDelete = true;
 				// Duplicates are dropped first, so a single remove of carId clears every copy of
 				// it. The set does not keep the list order.
 				HashSet<String> listToSet = new HashSet<String>(

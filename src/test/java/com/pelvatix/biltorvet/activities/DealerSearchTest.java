@@ -95,14 +95,15 @@ public class DealerSearchTest extends AppTest {
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:" + phones[page], dial.getData().toString());
         }
-        pager.getChildAt(1).findViewById(R.id.email_address).performClick();
+        pager.setCurrentItem(0);   // page 1 was built last: page 0 must not act on its data
+        pager.getChildAt(0).findViewById(R.id.email_address).performClick();
         Intent mail = startedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Arrays.asList("roskilde@sjbil.example"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
-        pager.getChildAt(1).findViewById(R.id.web_address).performClick();
-        assertEquals("http://sjbil.example/roskilde", startedActivity().getStringExtra("url"));
+        assertEquals(Arrays.asList("info@sjbil.example"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        pager.getChildAt(0).findViewById(R.id.web_address).performClick();
+        assertEquals("http://sjbil.example", startedActivity().getStringExtra("url"));
         waitForServer();
         String logged = DealerMarket.eventLog().get(DealerMarket.eventLog().size() - 1);
-        assertTrue(logged, logged.contains("\"TypeId\":34") && logged.contains("\"Value\":\"202\""));
+        assertTrue(logged, logged.contains("\"TypeId\":34") && logged.contains("\"Value\":\"201\""));
     }
 
     @Test

@@ -91,23 +91,30 @@ public class FavouritesTest extends AppTest {
     public void aHeartTakenOffADetailOpenedFromTheListTakesItsRowOff() {
         click(dealerCar("1014"), R.id.favCarIcon);
         logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);
+        PrivateSearchCarDetail ad = start(PrivateSearchCarDetail.class, new Intent().putExtra("searchCarId", "P5003"));
+        waitForServer();
+        click(ad, R.id.favCarIcon);
+        waitForServer();
         ActivityController<FavouriteCarListActivity> controller = Robolectric.buildActivity(FavouriteCarListActivity.class, new Intent()).setup();
         waitForServer();
         ListView lv = controller.get().findViewById(R.id.listViewCars);
-        int row = ids(lv).indexOf("1014");
-        lv.performItemClick(lv.getChildAt(row), row, row);
-        CarDetailActivity car = start(CarDetailActivity.class, waitForStart(CarDetailActivity.class));
-        waitForServer();
-        click(car, R.id.favCarIcon);
-        waitForServer();
-        assertFalse(car.mIsFavourite);
-        click(car, R.id.headerButton);
-        assertEquals(FavouriteCarListActivity.class.getName(), startedActivity().getComponent().getClassName());
-        controller.pause().stop().restart().start().resume();
-        waitForServer();
-        assertFalse(ids(lv).contains("1014"));
+        for (String id : new String[] {"1014", "P5003"}) {
+            Class<? extends BaseActivity> type = id.startsWith("P") ? PrivateSearchCarDetail.class : CarDetailActivity.class;
+            int row = ids(lv).indexOf(id);
+            lv.performItemClick(lv.getChildAt(row), row, row);
+            BaseActivity detail = start(type, waitForStart(type));
+            waitForServer();
+            click(detail, R.id.favCarIcon);
+            waitForServer();
+            click(detail, R.id.headerButton);
+            assertEquals(FavouriteCarListActivity.class.getName(), startedActivity().getComponent().getClassName());
+            controller.pause().stop().restart().start().resume();
+            waitForServer();
+            assertFalse(ids(lv).contains(id));
+        }
         FavouriteCarListActivity again = start(FavouriteCarListActivity.class, new Intent());
         waitForServer();
-        assertFalse(ids(again.findViewById(R.id.listViewCars)).contains("1014"));
+        List<String> left = ids(again.findViewById(R.id.listViewCars));
+        assertFalse(left.contains("1014") || left.contains("P5003"));
     }
 }
