@@ -377,8 +377,8 @@ OnClickListener {
 			mSpecHKLayout.setVisibility(View.GONE);
 		}
 		if (object.getKildeAccx100().intValue() > 0) {
-			// Only values above zero reach dividedByNum. Its divisor is 100 here and 1000 for
-			// width, length, height, weight and economy. Zero or negative values hide the row
+			// Only values above zero reach dividedByNum. Its divisor is 100 here and for economy,
+			// 1000 for width, length, height and weight. Zero or negative values hide the row
 			// instead.
 			double kildeAcc100 = dividedByNum(object.getKildeAccx100(), Double.valueOf(100.0));
 			String kildeAccx100 = Utility.danishFormatedString(kildeAcc100 + "");

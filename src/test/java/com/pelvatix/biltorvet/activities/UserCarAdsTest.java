@@ -97,6 +97,14 @@ public class UserCarAdsTest extends AppTest {
         c.pause().resume();
         waitUntil(() -> list.mUserCarAdsActiveList != null);
         assertEquals("315.000", text(row(list, 5001), R.id.service_price_value));
+
+        edit(list, "315000", null); // left at its photos, then the user's other ad is edited: this ad keeps its photos
+        waitUntil(() -> app().imageIdsToDelete.size() == 2);
+        press(row(list, 5008), R.id.edit_ad, "Rediger");
+        SellCarTest.fillData(start(PvtFillDataActivity.class, waitForStart(PvtFillDataActivity.class)), "55000", "395000");
+        submit(SellCarTest.describe(null));
+        waitForServer();
+        assertEquals("[60, 50]", widths(5001));
     }
 
     /** Steps 2 and 3 of editing the ad 5001 lead to its photos. */
