@@ -1,34 +1,63 @@
 package com.evvario.mraid;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
 /**
- * The internal browser's button and toolbar images (PNG bytes). Each is a plain grey placeholder.
+ * The internal browser's button and toolbar images (PNG bytes). Each is a plain solid placeholder: a colour per
+ * button, darker when pressed, pale when disabled.
  */
 public class ImageResources {
 
-	private static final byte[] PLACEHOLDER = png(0x89, 0x50, 0x4e, 0x47, 0x0d, 0x0a, 0x1a, 0x0a, 0x00, 0x00, 0x00, 0x0d,
-			0x49, 0x48, 0x44, 0x52, 0x00, 0x00, 0x00, 0x20, 0x00, 0x00, 0x00, 0x20, 0x08, 0x02, 0x00, 0x00, 0x00, 0xfc, 0x18,
-			0xed, 0xa3, 0x00, 0x00, 0x00, 0x26, 0x49, 0x44, 0x41, 0x54, 0x78, 0xda, 0xed, 0xcd, 0x31, 0x0d, 0x00, 0x00, 0x0c,
-			0x03, 0xa0, 0x4a, 0xaf, 0xf4, 0xaa, 0xd8, 0xb1, 0x04, 0x0c, 0x90, 0x1e, 0x8b, 0x40, 0x20, 0x10, 0x08, 0x04, 0x02,
-			0x81, 0x40, 0x20, 0xf8, 0x12, 0x0c, 0x2d, 0xde, 0x00, 0x5b, 0x05, 0x0f, 0x37, 0xaf, 0x00, 0x00, 0x00, 0x00, 0x49,
-			0x45, 0x4e, 0x44, 0xae, 0x42, 0x60, 0x82);
+	static byte[] ib_bg_down = png(0x404040);
+	static byte[] ib_arrow_left_regular = png(0x3070c0);
+	static byte[] ib_arrow_left_press = png(0x1a4480);
+	static byte[] ib_arrow_left_disabled = png(0xb0c4dc);
+	static byte[] ib_arrow_right_regular = png(0x3070c0);
+	static byte[] ib_arrow_right_press = png(0x1a4480);
+	static byte[] ib_arrow_right_disabled = png(0xb0c4dc);
+	static byte[] ib_apdate_regular = png(0x30a050);
+	static byte[] ib_apdate_press = png(0x1c6430);
+	static byte[] ib_window_regular = png(0xe08020);
+	static byte[] ib_window_press = png(0x985410);
+	static byte[] ib_close_regular = png(0xc03030);
+	static byte[] ib_close_press = png(0x801c1c);
 
-	static byte[] ib_bg_down = PLACEHOLDER;
-	static byte[] ib_arrow_left_regular = PLACEHOLDER;
-	static byte[] ib_arrow_left_press = PLACEHOLDER;
-	static byte[] ib_arrow_left_disabled = PLACEHOLDER;
-	static byte[] ib_arrow_right_regular = PLACEHOLDER;
-	static byte[] ib_arrow_right_press = PLACEHOLDER;
-	static byte[] ib_arrow_right_disabled = PLACEHOLDER;
-	static byte[] ib_apdate_regular = PLACEHOLDER;
-	static byte[] ib_apdate_press = PLACEHOLDER;
-	static byte[] ib_window_regular = PLACEHOLDER;
-	static byte[] ib_window_press = PLACEHOLDER;
-	static byte[] ib_close_regular = PLACEHOLDER;
-	static byte[] ib_close_press = PLACEHOLDER;
+	/** A 32 x 32 PNG of one colour. */
+	private static byte[] png(int rgb) {
+		byte[] rows = new byte[32 * 97];
+		for (int i = 0; i < rows.length; i++) {
+			int x = i % 97;
+			if (x > 0) rows[i] = (byte) (rgb >> (16 - 8 * ((x - 1) % 3)));
+		}
+		try {
+			ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+			try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+				z.write(rows);
+			}
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n' });
+			chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(32).putInt(32).put((byte) 8).put((byte) 2).array());
+			chunk(out, "IDAT", pixels.toByteArray());
+			chunk(out, "IEND", new byte[0]);
+			return out.toByteArray();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
-	private static byte[] png(int... bytes) {
-		byte[] out = new byte[bytes.length];
-		for (int i = 0; i < bytes.length; i++) out[i] = (byte) bytes[i];
-		return out;
+	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+		byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+		CRC32 crc = new CRC32();
+		crc.update(name);
+		crc.update(data);
+		out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+		out.write(name);
+		out.write(data);
+		out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
 	}
 }
