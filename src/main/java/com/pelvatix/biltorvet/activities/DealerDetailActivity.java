@@ -109,25 +109,6 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 			{
 				mPage = page;
 				fromText.setText(page + 1 + "");
-				if (mpager.getCount() > 0)
-				{
-					if ((page + 1 < mpager.getCount()) && (page + 1 > 1))
-					{
-						mpager.rightArrow.setVisibility(View.VISIBLE);
-						mpager.leftArrow.setVisibility(View.VISIBLE);
-					}
-					else if ((page + 1) == mpager.getCount())
-					{
-						mpager.rightArrow.setVisibility(View.INVISIBLE);
-						mpager.leftArrow.setVisibility(View.VISIBLE);
-
-					}
-					else
-					{
-						mpager.rightArrow.setVisibility(View.VISIBLE);
-						mpager.leftArrow.setVisibility(View.INVISIBLE);
-					}
-				}
 			}
 
 			@Override
@@ -168,26 +149,6 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 					mPage = page;
 
 					fromText.setText(page + 1 + "");
-					if (mpager.getCount() > 0)
-					{
-						if ((page + 1 < mpager.getCount()) && (page + 1 > 1))
-						{
-							mpager.rightArrow.setVisibility(View.VISIBLE);
-							mpager.leftArrow.setVisibility(View.VISIBLE);
-						}
-						else if ((page + 1) == mpager.getCount())
-						{
-							mpager.rightArrow.setVisibility(View.INVISIBLE);
-							mpager.leftArrow.setVisibility(View.VISIBLE);
-
-						}
-						else
-						{
-							mpager.rightArrow.setVisibility(View.VISIBLE);
-							mpager.leftArrow.setVisibility(View.INVISIBLE);
-
-						}
-					}
 				}
 
 				@Override

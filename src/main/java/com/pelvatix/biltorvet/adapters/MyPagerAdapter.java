@@ -121,12 +121,11 @@ public class MyPagerAdapter extends PagerAdapter {
 		// the visible one.
 		layout = inflater.inflate(R.layout.cell_dealer_pager_detail, null);
 
-		// Must run before the arrow check and fillViews, which use the fields it assigns.
+		// Must run before the arrows are set and fillViews, which use the fields it assigns.
 		setUpViews();
-		// The right arrow is made visible only when branches exist. Otherwise it keeps the
-		// layout's own visibility.
-		if (mContext.mDealerDetail.getDealerBranches().size() > 0)
-			rightArrow.setVisibility(View.VISIBLE);
+		// Each page sets its own arrows: left when a page lies before it, right when one lies after.
+		leftArrow.setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
+		rightArrow.setVisibility(position < getCount() - 1 ? View.VISIBLE : View.INVISIBLE);
 		fillViews(position);
 		// Each page shows "dealer cars" only when its own dealer has cars.
 		int cars = (position == 0 ? mContext.mDealerDetail.getDealer().getCarCount()

@@ -107,6 +107,23 @@ public class DealerSearchTest extends AppTest {
     }
 
     @Test
+    public void eachPageShowsTheArrowsOfItsOwnPlaceAlsoAfterPagingBack() {
+        DealerDetailActivity detail = start(DealerDetailActivity.class, new Intent().putExtra("carUrl", "101"));
+        waitForServer();
+        ViewPager pager = detail.findViewById(R.id.viewpager);
+        String[] names = {"Nordbil A/S", "Nordbil Randers", "Nordbil Silkeborg"};
+        for (int page : new int[] {0, 1, 2, 1, 0}) {
+            pager.setCurrentItem(page);
+            View shown = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (((TextView) pager.getChildAt(i).findViewById(R.id.car_company)).getText().toString().startsWith(names[page])) shown = pager.getChildAt(i);
+            }
+            assertEquals(names[page], page > 0, shown.findViewById(R.id.left_arrow).getVisibility() == View.VISIBLE);
+            assertEquals(names[page], page < 2, shown.findViewById(R.id.right_arrow).getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
     public void dealerCarsListsThatDealersCarsOnly() {
         DealerDetailActivity detail = start(DealerDetailActivity.class, new Intent().putExtra("carUrl", "201"));
         waitForServer();
