@@ -17,9 +17,9 @@ public class ImageResources {
 	static byte[] ib_arrow_left_regular = png(0x3070c0);
 	static byte[] ib_arrow_left_press = png(0x1a4480);
 	static byte[] ib_arrow_left_disabled = png(0xb0c4dc);
-	static byte[] ib_arrow_right_regular = png(0x3070c0);
-	static byte[] ib_arrow_right_press = png(0x1a4480);
-	static byte[] ib_arrow_right_disabled = png(0xb0c4dc);
+	static byte[] ib_arrow_right_regular = png(0x8040c0);
+	static byte[] ib_arrow_right_press = png(0x52287c);
+	static byte[] ib_arrow_right_disabled = png(0xd4c0e4);
 	static byte[] ib_apdate_regular = png(0x30a050);
 	static byte[] ib_apdate_press = png(0x1c6430);
 	static byte[] ib_window_regular = png(0xe08020);

@@ -101,8 +101,8 @@ public class ProfileActivity extends BaseActivity implements
 	 * Validates the stored credentials again to fetch the updated user profile
 	 */
 	private void getUpDatedObject(String email, String password) {
-		String url = "biltorvetuser/validate?uid=" + email + "&password="
-				+ password;
+		String url = "biltorvetuser/validate?uid=" + Utility.encodedUrl(email, "UTF-8") + "&password="
+				+ Utility.encodedUrl(password, "UTF-8");
 		Class<UserCredential> c = UserCredential.class;
 		AjaxCallback<UserCredential> callback = new AjaxCallback<UserCredential>() {
 

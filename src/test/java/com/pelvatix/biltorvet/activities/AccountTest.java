@@ -81,15 +81,15 @@ public class AccountTest extends AppTest {
         pc.pause().stop();
         form = start(RegisterationActivity.class, edit);
         assertFalse(form.findViewById(R.id.new_email_edit).isEnabled());
-        fillForm(form, "Idun", null, "nyeste");
+        fillForm(form, "Idun", null, "Hav&Sol26");
         clickText(form, "Gem");
         waitForMessage(form.getString(R.string.user_updated));
         clickOk();
         assertTrue(form.isFinishing());
         pc.restart().resume();
         waitUntil(() -> "Idun".equals(text(profile, R.id.profile_first_name_text)));
-        assertEquals("nyeste", text(start(LoginActivity.class, null), R.id.user_password_edit));
-        logIn("ida@example.dk", "nyeste", false);
+        assertEquals("Hav&Sol26", text(start(LoginActivity.class, null), R.id.user_password_edit));
+        logIn("ida@example.dk", "Hav&Sol26", false);
         waitForStart(ProfileActivity.class);
 
         // log out: My Biltorvet asks for a login again
