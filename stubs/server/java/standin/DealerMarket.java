@@ -355,7 +355,7 @@ public class DealerMarket implements WebServiceStandIn.Routes {
         o.addProperty("DistanceKm", -1);
         o.addProperty("ForhandlerNavn", (string(ad, "FirstName") + " " + string(ad, "LastName")).trim());
         o.addProperty("ForhandlerBynavn", string(ad, "City"));
-        o.addProperty("ForhandlerPostnr", number(string(ad, "CAddressPostalNumber"), 0));
+        o.addProperty("ForhandlerPostnr", number(string(ad, "Zipcode"), 0));
         o.addProperty("OprettetDatoTid", string(ad, "OprettetDatoTid"));
         o.addProperty("CompanyId", number(string(ad, "CompanyID"), 0));
         if (ad.has("Pictures") && ad.get("Pictures").isJsonArray()) o.add("Pictures", ad.get("Pictures"));

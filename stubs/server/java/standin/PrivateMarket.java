@@ -61,6 +61,8 @@ public class PrivateMarket implements WebServiceStandIn.Routes {
     private static final Map<Integer, JsonObject> ads = new LinkedHashMap<>();
     private static final Map<Integer, JsonObject> images = new LinkedHashMap<>();
     private static final Map<String, String> smsCodes = new HashMap<>();
+    /** The last image id given: it only grows, so an id is never given twice. */
+    private static int lastImageId;
 
     static {
         reset();
@@ -71,6 +73,7 @@ public class PrivateMarket implements WebServiceStandIn.Routes {
         users.clear();
         ads.clear();
         images.clear();
+        lastImageId = 0;
         smsCodes.clear();
         users.putAll(byId(read("users.json").getAsJsonArray(), "Id"));
         ads.putAll(byId(read("privateads.json").getAsJsonArray(), "KoeretoejId"));
@@ -410,7 +413,7 @@ public class PrivateMarket implements WebServiceStandIn.Routes {
         JsonElement adId = body.get("KoeretoejId"), data = body.get("Data");
         if (adId == null || data == null || !ads.containsKey(adId.getAsInt())) return null;
         JsonObject image = new JsonObject();
-        image.addProperty("Id", images.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1);
+        image.addProperty("Id", ++lastImageId);
         for (String key : new String[] {"KoeretoejId", "Titel", "Bredde", "Hoejde", "FilnavnKlient", "Filtype", "Filstoerrelse", "Sorteringsindex"}) {
             if (body.has(key)) image.add(key, body.get(key));
         }

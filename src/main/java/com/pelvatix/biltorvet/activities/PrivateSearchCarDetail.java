@@ -256,7 +256,7 @@ OnClickListener {
 
 			@Override
 			public void onClick(View arg0) {
-				String subject = "Bil fundet pa\u00cc\u0160 carmarket.example";
+				String subject = "Bil fundet p\u00e5 carmarket.example";
 				String url = "http://www.carmarket.example/Bil/Privat/"
 						+ object.getBilId();
 				String message = "Hej!<br/><br/>";

@@ -246,8 +246,10 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		for (int k = 0; k < listArray.length; k++)
 		{
 			// Every saved item is tested against all three wheels. Gear is matched ignoring case;
-			// rims and airbags must match exactly. "-" exists in all three lists, so it sets each
-			// wheel back to "-".
+			// rims and airbags must match exactly. "-" exists in all three lists, so it sets no
+			// wheel: each starts at "-" anyway.
+			if (listArray[k].trim().equals("-"))
+				continue;
 			for (int i = 0; i < mGearWheelList.size(); i++)
 				if (listArray[k].trim().equalsIgnoreCase(
 						mGearWheelList.get(i)))

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.BiltorvetApplication;
@@ -77,8 +78,11 @@ public class FavouritesTest extends AppTest {
 
         FavouriteCarListActivity list = fromMenu(new MyBiltorvetFragment(), R.id.favouriteBtn, FavouriteCarListActivity.class);
         waitForServer();
-        List<String> ids = ids(list.findViewById(R.id.listViewCars));
+        ListView lv = list.findViewById(R.id.listViewCars);
+        List<String> ids = ids(lv);
         assertTrue(ids.toString(), ids.contains("1007") && ids.contains("P5002"));
+        TextView seller = lv.getAdapter().getView(ids.indexOf("P5002"), null, lv).findViewById(R.id.tvCarListeItemDealerInfo);
+        assertEquals("Sofie Hansen - 2100", seller.getText().toString());
 
         ListView cars = DealerCarSearchTest.openList(DealerCarSearchTest.search());
         int row = 0;

@@ -73,14 +73,14 @@ public class UserCarAdsTest extends AppTest {
     public void editPriceDescriptionAndPhotos() throws Exception {
         ActivityController<UserCarAdsListActivity> c = openMyAds();
         UserCarAdsListActivity list = c.get();
-        SellCarTest.pickPhoto(edit(list, "325000", null), 2, 20, 20); // an edit left before its last step
-        UploadPhotoActivity upload = edit(list, "325000", null);
+        SellCarTest.pickPhoto(edit(list, 5001, "325000", null), 2, 20, 20); // an edit left before its last step
+        UploadPhotoActivity upload = edit(list, 5001, "325000", null);
         SellCarTest.pickPhoto(upload, 0, 40, 40);
         SellCarTest.pickPhoto(upload, 1, 50, 50);
         submit(upload);
         waitUntil(() -> widths(5001).equals("[40, 50]"));
 
-        UploadPhotoActivity again = edit(list, "315000", "Ny kobling.");
+        UploadPhotoActivity again = edit(list, 5001, "315000", "Ny kobling.");
         waitUntil(() -> app().imageIdsToDelete.size() == 2); // the ad's photos are in the grid
         SellCarTest.chooseInSlotDialog(again, 0, 0);
         SellCarTest.pickPhoto(again, 0, 60, 60);
@@ -98,21 +98,34 @@ public class UserCarAdsTest extends AppTest {
         waitUntil(() -> list.mUserCarAdsActiveList != null);
         assertEquals("315.000", text(row(list, 5001), R.id.service_price_value));
 
-        edit(list, "315000", null); // left at its photos, then the user's other ad is edited: this ad keeps its photos
+        edit(list, 5001, "315000", null); // left at its photos, then the user's other ad is edited: this ad keeps its photos
         waitUntil(() -> app().imageIdsToDelete.size() == 2);
-        press(row(list, 5008), R.id.edit_ad, "Rediger");
-        SellCarTest.fillData(start(PvtFillDataActivity.class, waitForStart(PvtFillDataActivity.class)), "55000", "395000");
-        submit(SellCarTest.describe(null));
+        UploadPhotoActivity other = edit(list, 5008, "395000", null);
+        SellCarTest.pickPhoto(other, 0, 80, 80);
+        submit(other);
         waitForServer();
         assertEquals("[60, 50]", widths(5001));
+        assertEquals("[80]", widths(5008));
+
+        UploadPhotoActivity swap = edit(list, 5008, "390000", null); // its one photo swapped for another
+        waitUntil(() -> app().imageIdsToDelete.size() == 1);
+        SellCarTest.chooseInSlotDialog(swap, 0, 0);
+        waitForServer();
+        SellCarTest.pickPhoto(swap, 0, 90, 90);
+        submit(swap);
+        waitForServer();
+        assertEquals("[90]", widths(5008));
+        assertEquals(390000, stored(5008).get("PrisDetailDKK").getAsInt());
+        assertTrue("rims and airbags kept", stored(5008).get("Udstyrsliste").getAsString().matches("18\",-,8,.*"));
     }
 
-    /** Steps 2 and 3 of editing the ad 5001 lead to its photos. */
-    private static UploadPhotoActivity edit(UserCarAdsListActivity list, String price, String description) {
-        press(row(list, 5001), R.id.edit_ad, "Rediger");
+    /** Steps 2 and 3 of editing an ad lead to its photos. */
+    private static UploadPhotoActivity edit(UserCarAdsListActivity list, int id, String price, String description) {
+        press(row(list, id), R.id.edit_ad, "Rediger");
         PvtFillDataActivity data = start(PvtFillDataActivity.class, waitForStart(PvtFillDataActivity.class));
-        assertEquals("85000", ((TextView) data.findViewById(R.id.model_driven_km)).getText().toString());
-        SellCarTest.fillData(data, "85000", price);
+        String km = ((TextView) data.findViewById(R.id.model_driven_km)).getText().toString();
+        assertEquals(String.valueOf(stored(id).get("KM").getAsInt()), km);
+        SellCarTest.fillData(data, km, price);
         return SellCarTest.describe(description);
     }
 
