@@ -63,7 +63,10 @@ public class WebServiceStandIn {
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         Object reply = null;
         int status = 200;
+        String failing = System.getProperty("biltorvet.failing");
         try {
+            // a test may make the calls under one path fail (System property biltorvet.failing), as a broken server would
+            if (failing != null && path.toLowerCase().startsWith(failing.toLowerCase())) throw new IOException("failing " + failing);
             for (Routes routes : ROUTES) {
                 reply = routes.answer(ex.getRequestMethod(), path, query, body);
                 if (reply != null) break;

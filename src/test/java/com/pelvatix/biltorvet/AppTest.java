@@ -43,10 +43,16 @@ public abstract class AppTest {
         WebServiceStandIn.start();
     }
 
-    /** Each test begins with the private market's users and ads as seeded. */
+    /** Each test begins with the private market's users and ads as seeded, and with no call made to fail. */
     @After
     public void resetMarket() {
         PrivateMarket.reset();
+        System.clearProperty("biltorvet.failing");
+    }
+
+    /** From now on the stand-in answers the calls whose path starts with the given one with an error (status 500). */
+    protected static void failCalls(String pathPrefix) {
+        System.setProperty("biltorvet.failing", pathPrefix);
     }
 
     /** Lets the main looper run (AQuery delivers there) until the condition holds, for at most 10 seconds. */
