@@ -72,10 +72,13 @@ public class BelteZaTest {
     }
 
     @Test
-    public void replyThatDoesNotParseIsNoAd() {
+    public void replyThatDoesNotParseOrHasTheNoAdMarkerIsNoAdAfterAnAd() {
         JSONUtility json = new JSONUtility();
-        json.parseJSONResponse("{\"status\": \"ok\", \"ad\": ");
-        assertEquals("noad", json.getStatus());
+        for (String reply : new String[] {"{\"status\": \"ok\", \"ad\": ", "MADSNOAD"}) {
+            json.parseJSONResponse("{\"status\": \"ok\", \"ad\": \"<b>Bilhuset</b>\"}");
+            json.parseJSONResponse(reply);
+            assertEquals(reply, "noad", json.getStatus());
+        }
     }
 
     @Test
@@ -85,6 +88,7 @@ public class BelteZaTest {
         ad.setAutoCloseInterstitialTime(5);
         ad.showInterstitial();
         ViewGroup overlay = (ViewGroup) ad.getParent();
+        assertEquals(0, ((View) overlay.getParent()).getSystemUiVisibility()); // status bar stays by default
         View close = overlay.getChildAt(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertEquals(View.INVISIBLE, close.getVisibility());

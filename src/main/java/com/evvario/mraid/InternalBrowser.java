@@ -122,7 +122,7 @@ public class InternalBrowser extends Dialog {
 
 		webView.getSettings().setGeolocationEnabled(true);
 		webView.getSettings().setGeolocationDatabasePath(
-				"/data/data/" + "com.evvario.mraid.adview" + "/databases");
+				_context.getApplicationInfo().dataDir + "/databases");
 
 		webView.setWebChromeClient(new WebChromeClient() {
 
@@ -359,8 +359,8 @@ public class InternalBrowser extends Dialog {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Log.d("INTERNAL BROWSER", "ON KEY DOWN");
 		Log.d("DO WE HAVE THE CORRECT DIALOG?? : ", "  " + InternalBrowser.this.isShowing());
-		// Every key press dismisses the dialog, not only back.
-		thisDialog.dismiss();
+		// Only back dismisses the dialog; other keys, such as volume, go on as usual.
+		if (keyCode == KeyEvent.KEYCODE_BACK) thisDialog.dismiss();
 
 		return super.onKeyDown(keyCode, event);
 	}

@@ -715,7 +715,7 @@ public abstract class AdServerRequest implements AdServerRequestInterface {
 
         if (pOpenUDID != null) {
             synchronized (parameters) {
-                parameters.put(parameter_openUDID, pOpenUDID);
+                parameters.put(parameter_openudid, pOpenUDID);
             }
         }
         return this;
@@ -1013,8 +1013,7 @@ public abstract class AdServerRequest implements AdServerRequestInterface {
 
         synchronized (parameters) {
             String ret;
-            // Reads only the "openudid" key written by setOpenudid; the "openUDID" key written by
-            // setOpenUDID is a separate entry that this getter does not consult.
+            // Reads the "openudid" key that setOpenudid and setOpenUDID both write.
             if (parameters.get(parameter_openudid) != null) {
                 ret = parameters.get(parameter_openudid);
             } else {

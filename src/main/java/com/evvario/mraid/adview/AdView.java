@@ -132,8 +132,8 @@ public class AdView extends AdViewCore {
 
 			}
 			// Closing fires onClose, then empties and hides the overlay, but mainLayout stays
-			// attached to parentView. On API 11 and up it replaces the fullscreen flag set on open
-			// with layout-stable.
+			// attached to parentView. On API 11 and up it replaces the UI flags set on open (fullscreen
+			// when the status bar is hidden) with layout-stable.
 			close.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -175,7 +175,7 @@ public class AdView extends AdViewCore {
 			// is logged.
 			if(parentView != null){
 				parentView.addView(mainLayout);
-    			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+    			if (!isShowPhoneStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
     				parentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
     			}
 			}else{

@@ -335,9 +335,10 @@ public class JSONUtility implements JSONUtilityInterface{
     
     /**
      * A null body and a body that fails to parse both end in the NOAD check, just like a
-     * successful parse.
+     * successful parse; the earlier response is dropped first, so they count as noad.
      */
     public void parseJSONResponse(String jsonData){
+        adserverResponse = null;
         if( null == jsonData )
         {
             Log.e("MRAID", "Response is null");
@@ -346,9 +347,7 @@ public class JSONUtility implements JSONUtilityInterface{
             Gson jsonParser = new Gson();
             try
             {
-                // A body containing the MADSNOAD marker anywhere skips parsing, so
-                // adserverResponse keeps whatever an earlier call left there, and that earlier
-                // status decides the NOAD handling.
+                // A body containing the MADSNOAD marker anywhere skips parsing and counts as noad.
                 if( jsonData.contains("MADSNOAD") )
                     throw new JsonParseException("Invalid zone data or new zone, please wait 10 minutes: " + jsonData);
                 
@@ -378,15 +377,16 @@ public class JSONUtility implements JSONUtilityInterface{
         {
             if( adserverResponse.getPixel() != null )
             {
-                // The pixel URL is read from adserverResponse when the thread runs, not when it is
-                // started, and the response is discarded; only IOExceptions are logged.
+                // The pixel URL is read when the thread is started, and the response is
+                // discarded; only IOExceptions are logged.
+                final String pixel = adserverResponse.getPixel();
                 Thread t = new Thread(new Runnable() {
 					
 					public void run() {
 
 						DefaultHttpClient httpclient = new DefaultHttpClient();
 						try {
-							httpclient.execute(new HttpGet(adserverResponse.getPixel()));
+							httpclient.execute(new HttpGet(pixel));
 						} catch (IOException e) {
 							e.printStackTrace();
 						}

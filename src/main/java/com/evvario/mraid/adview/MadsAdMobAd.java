@@ -46,14 +46,24 @@ public class MadsAdMobAd {
 	
 	private void registerAdLoad(){
 		log("NEW MOPUB ad loaded");
-		//Call the impression tracker
-		sendImpr(loadTrackURL);
+		//Call the impression tracker, off the UI thread
+		final String trackURL = loadTrackURL;
+		new Thread(new Runnable() {
+			public void run() {
+				sendImpr(trackURL);
+			}
+		}).start();
 	}
 	
 	protected void registerAdTouched(){
 		log("MOPUB ad touched");
-		//Call the click tracker
-		sendImpr(clickTrackURL);
+		//Call the click tracker, off the UI thread
+		final String trackURL = clickTrackURL;
+		new Thread(new Runnable() {
+			public void run() {
+				sendImpr(trackURL);
+			}
+		}).start();
 		
 	}
 
@@ -73,6 +83,8 @@ public class MadsAdMobAd {
 			loadTrackURL = track.getImpression();
 		}
 		
+		admobAd = new com.google.android.gms.ads.AdView(madsAd.getContext());
+		adRequest = new AdRequest.Builder().build();
 		admobAd.setAdSize(AdSize.SMART_BANNER);
 		admobAd.setAdUnitId(evvarioID);
 		

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.BelteZa.BelteZa;
@@ -49,6 +51,7 @@ public class AdViewTest {
         content = new FrameLayout(host);
         host.setContentView(content);
         ad = new BelteZa(host, "site-test", 12);
+        ad.setJSONUtilityInterface(new JSONUtility());
         content.addView(ad);
     }
 
@@ -107,13 +110,31 @@ public class AdViewTest {
         assertNull(frame.getParent());
 
         ViewGroup window = host.findViewById(android.R.id.content);
+        ad.onScriptCall("playVideo", "http://example.com/intro.mp4");
+        idle();
         ad.onScriptCall("playVideo", "http://example.com/spot.mp4");
         idle();
+        assertEquals(2, window.getChildCount());
         ViewGroup videoFrame = (ViewGroup) window.getChildAt(1);
         ShadowVideoView video = shadowOf((OrmmaPlayer) ((ViewGroup) videoFrame.getChildAt(0)).getChildAt(0));
         assertEquals("http://example.com/spot.mp4", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         video.getOnCompletionListener().onCompletion(null);
         assertEquals(1, window.getChildCount());
+    }
+
+    @Test
+    public void adMobFallbackShowsItsBannerInTheParent() {
+        // Robolectric's WebView has no handler; on a device it is the UI thread's
+        MadsAdMobAd admob = MadsAdMobAd.getInstance(new WebView(host) {
+            @Override
+            public Handler getHandler() {
+                return new Handler(Looper.getMainLooper());
+            }
+        });
+        admob.showAdMobAd(new AdServerResponse.Track(), "unit-12", "secret", content);
+        idle();
+        assertTrue(admob.isShowingAd());
+        assertTrue(content.getChildAt(1) instanceof com.google.android.gms.ads.AdView);
     }
 }

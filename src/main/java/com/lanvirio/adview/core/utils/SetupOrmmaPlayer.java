@@ -42,8 +42,8 @@ public class SetupOrmmaPlayer implements Runnable {
 	public void run() {
 		try {
 			if (!isShowMediaPlayerFrame) {
-				if (mediaPlayerFrame != null)
-					view.getMasterParent().removeView(mediaPlayerFrame);
+				if (mediaPlayerFrame != null && mediaPlayerFrame.getParent() != null)
+					((ViewGroup) mediaPlayerFrame.getParent()).removeView(mediaPlayerFrame);
 				if (view.getOnVideoOpenFullScreenListener() != null) {
 					view.getOnVideoOpenFullScreenListener()
 							.onVideoOpenFullScreenStart();
@@ -66,6 +66,16 @@ public class SetupOrmmaPlayer implements Runnable {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 				mediaPlayerFrame.setBackgroundColor(Color.BLACK);
+				// The shared field lets go of the frame once it leaves the window (playing ended,
+				// another player replaced it or the activity was destroyed).
+				mediaPlayerFrame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+					public void onViewAttachedToWindow(View v) {
+					}
+
+					public void onViewDetachedFromWindow(View v) {
+						if (mediaPlayerFrame == v) mediaPlayerFrame = null;
+					}
+				});
 
 				// There is no close button here, so the overlay ends only on completion or error.
 				// onClose fires before onVideoOpenFullScreenFinished.
