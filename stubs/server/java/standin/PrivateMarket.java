@@ -81,7 +81,7 @@ public class PrivateMarket implements WebServiceStandIn.Routes {
     }
 
     @Override
-    public Object answer(String method, String path, Map<String, String> q, String body) {
+    public Object answer(String method, String path, Map<String, String> q, String body) throws IOException {
         synchronized (PrivateMarket.class) {
             boolean post = method.equalsIgnoreCase("POST");
             String p = path.toLowerCase(Locale.ROOT).replaceAll("/+$", "");
@@ -111,7 +111,8 @@ public class PrivateMarket implements WebServiceStandIn.Routes {
                 case "togglecar/deactivatetypes": return GSON.toJson(reasons);
                 case "togglecar/deactivate": return String.valueOf(deactivate(ads.get(id(q.get("koeretoejerid"))), id(q.get("deaktiverarsagid")), q.get("deaktiverarsagbeskrivelse")));
                 case "togglecar/activate": return String.valueOf(reactivate(ads.get(id(q.get("koeretoejerid")))));
-                case "carimage/insertimage": return post ? json(insertImage(parse(body).getAsJsonObject())) : null;
+                // the image body is read as strict JSON, as the app builds it
+                case "carimage/insertimage": return post ? json(insertImage(GSON.getAdapter(JsonObject.class).fromJson(body))) : null;
                 case "carimage/loadcarimages": return GSON.toJson(loadImages(id(q.get("koeretoejerid")), "true".equalsIgnoreCase(q.get("scale")),
                         id(q.getOrDefault("maxwidth", "0")), id(q.getOrDefault("maxheight", "0"))));
                 case "carimage/removeimage": return String.valueOf(images.remove(id(q.get("imageid"))) != null);

@@ -55,6 +55,11 @@ public abstract class AppTest {
         System.setProperty("biltorvet.failing", pathPrefix);
     }
 
+    /** The failing calls answer again, as a server back up would. */
+    protected static void failNoCalls() {
+        System.clearProperty("biltorvet.failing");
+    }
+
     /** Lets the main looper run (AQuery delivers there) until the condition holds, for at most 10 seconds. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

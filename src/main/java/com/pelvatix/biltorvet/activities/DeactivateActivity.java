@@ -135,9 +135,15 @@ public class DeactivateActivity extends BaseActivity implements
 
 			@Override
 			public void callback(String url, String response, AjaxStatus status) {
-				// The ad list is flagged and the screen closes whatever the response was.
-				mApp.flgListEmpty = true;
-				DeactivateActivity.this.finish();
+				// Once the server answers, the ad list is flagged and the screen closes; without a
+				// reply (a network or server error) the user stays to try again.
+				if (response != null) {
+					mApp.flgListEmpty = true;
+					DeactivateActivity.this.finish();
+				} else {
+					showOneButtonDialog("", DeactivateActivity.this.getString(R.string.network_error),
+							DeactivateActivity.this.getString(R.string.ok), false, false);
+				}
 
 			}
 		};

@@ -471,9 +471,8 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 	private void comfortClickOperation(LinearLayout panel, ImageView image,
 			int comfortClick)
 	{
-		// An odd count opens the panel and an even count closes it. Closing any panel resets every
-		// counter, so a panel still open from before needs two more clicks to close.
-		if (comfortClick % 2 == 0)
+		// A click closes an open panel and opens a closed one, so each panel toggles on its own.
+		if (panel.getVisibility() == View.VISIBLE)
 		{
 			changeBackground(image, R.drawable.arrow_right);
 			panel.setVisibility(View.GONE);

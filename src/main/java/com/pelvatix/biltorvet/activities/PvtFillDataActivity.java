@@ -152,8 +152,8 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 		
 		if(!carPrice.trim().equals(""))
 		{
-			BigDecimal roundP=new BigDecimal(Double.parseDouble(carPrice));
-			setEditText(priceEditText, ""+roundP);	
+			BigDecimal roundP=BigDecimal.valueOf(Double.parseDouble(carPrice)).stripTrailingZeros();
+			setEditText(priceEditText, roundP.toPlainString());	
 		}
 		
 	}

@@ -130,12 +130,12 @@ public class RegisterationActivity extends BaseActivity  {
 			showOneButtonDialog("", getString(R.string.password_not_matched), getString(R.string.ok), false, false);
 		} else {
 			v.setEnabled(false);
-			updateUser();
+			updateUser(v);
 		}
 
 	}
 
-	private void updateUser() {
+	private void updateUser(final View button) {
 
 		final String email = mEmailEdit.getText().toString();
 		final String password = mPasswordEdit.getText().toString();
@@ -163,7 +163,11 @@ public class RegisterationActivity extends BaseActivity  {
 			@Override
 			public void callback(String url, String object, AjaxStatus status) {
 
-				if (create) {
+				// No reply (a network or server error) stores nothing and lets the user try again.
+				if (object == null) {
+					button.setEnabled(true);
+					showOneButtonDialog("", getString(R.string.network_error), getString(R.string.ok), false, false);
+				} else if (create) {
 					showNewUserCreatedDialog();// Display the dialog
 				} else {
 					hideKeyBoard();

@@ -147,13 +147,13 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 			mNewUserVisibility.setVisibility(View.GONE);
 			break;
 		case R.id.radio2:
-			// Registration is reachable only while connected. Otherwise the registration button is
-			// unchecked again and the error shown.
+			// Registration is reachable only while connected. Otherwise the login button is checked
+			// again and the error shown.
 			if (mApp.isConnected(this)) {
 				mExistingUser.setVisibility(View.GONE);
 				mNewUserVisibility.setVisibility(View.VISIBLE);
 			} else {
-				mRegistrationBtn.setChecked(false);
+				mExistingUserBtn.setChecked(true);
 				showNetworkError();
 			}
 			break;
@@ -218,8 +218,8 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 	}
 
 	/**
-	 * The lookup returns the text "null" for an unknown email. Only then is the user created; any
-	 * other reply is reported as an existing email.
+	 * The lookup returns the text "null" for an unknown email. Only then is the user created; no
+	 * reply (a network or server error) is reported as such, any other as an existing email.
 	 */
 	private void checkUser() {
 		String url = "biltorvetuser?email=" + Utility.encodedUrl(mEmailEdit.getText().toString(), "UTF-8");
@@ -227,7 +227,9 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String responce, AjaxStatus status) {
-				if (responce.equals("null")) {
+				if (responce == null) {
+					showOneButtonDialog("", getString(R.string.network_error), mOkString, false, false);
+				} else if (responce.equals("null")) {
 					createUser();
 				} else {
 					showOneButtonDialog("", "Email eksisterede", mOkString, false, false);
@@ -362,9 +364,8 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 					+ mApp.createPvtAdpostValues.get("CarVariantId") + "&regnr="
 					+ mApp.getCarByRegdNumber() + "&isActiveUser=" + isActive;
 		}
-		// Both values are cleared before the request, so a later ad neither reuses the
-		// registration number nor carries CarVariantId in its JSON body.
-		mApp.setCarByRegdNumber(null);
+		// CarVariantId is left out of the JSON body. Once the ad is created the registration number
+		// is cleared, so a later ad does not reuse it; a failed request keeps both for a retry.
 		mApp.createPvtAdpostValues.remove("CarVariantId");
 
 		Gson gson = new Gson();
@@ -381,6 +382,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 				// error. The SMS is sent in both branches. Image uploads are only started, not
 				// awaited.
 				if (mCompactCar != null) {
+					mApp.setCarByRegdNumber(null);
 					if (!mApp.imageDetailList.isEmpty()) {
 						uploadImages(mCompactCar.getKoeretoejId(), mApp.imageDetailList);
 						sendSmsToUser(mCompactCar.getKoeretoejId(), carId, "", true);
@@ -388,6 +390,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 						sendSmsToUser(mCompactCar.getKoeretoejId(), carId, "", true);
 					}
 				} else {
+					mApp.createPvtAdpostValues.put("CarVariantId", mCarVariantId);
 					showOneButtonDialog("", getString(R.string.network_error), mOkString, false, false);
 				}
 			}
@@ -406,22 +409,19 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		for (int i = 0; i < imageDetailList.size(); i++) {
 			ImageDetail im = imageDetailList.get(i);
 			if (im != null) {
-				String postContent = "{\"KoeretoejId\":"
-						+ koetegerId
-						+ ",\"Titel\":\""
-						+ im.getBitmapTitle()
-						+ "\",\"Bredde\":"
-						+ im.getBitmapWidth()
-						+ ",\"Hoejde\":"
-						+ im.getBitmapHeight()
-						+ ",\"FilnavnKlient\":\""
-						+ im.getBitmapTitle()
-						+ "\",\"Filtype\":\".jpg\",\"Filstoerrelse\":"
-						+ im.getBitmapLength()
-						+ ",\"Data\":\""
-						+ im.getBase64Encoded()
-						+ "\",\"Sorteringsindex\":"
-						+ im.getBitmapTitle() + ",}";
+				// Built as a JSON object so that the title and the Base64 line breaks are escaped.
+				// The lists hold one entry per slot, so i + 1 is the slot's sort number.
+				JsonObject image = new JsonObject();
+				image.addProperty("KoeretoejId", koetegerId);
+				image.addProperty("Titel", im.getBitmapTitle());
+				image.addProperty("Bredde", im.getBitmapWidth());
+				image.addProperty("Hoejde", im.getBitmapHeight());
+				image.addProperty("FilnavnKlient", im.getBitmapTitle());
+				image.addProperty("Filtype", ".jpg");
+				image.addProperty("Filstoerrelse", im.getBitmapLength());
+				image.addProperty("Data", im.getBase64Encoded());
+				image.addProperty("Sorteringsindex", i + 1);
+				String postContent = image.toString();
 				Class<String> responseType = String.class;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override

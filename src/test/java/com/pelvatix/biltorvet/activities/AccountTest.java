@@ -129,6 +129,19 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void registeringWhenTheServerFailsCanBeRetried() {
+        RegisterationActivity form = start(RegisterationActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterationActivity.class).putExtra("fromLogin", "fromLogin"));
+        fillForm(form, "Ida", "ida@example.dk", "hemmelig");
+        failCalls("biltorvetuser/create");
+        clickText(form, "Gem");
+        waitForMessage(form.getString(R.string.network_error));
+        assertTrue(find(form.getWindow().getDecorView(), "Gem").isEnabled());
+        failNoCalls();
+        clickText(form, "Gem");
+        waitForMessage(form.getString(R.string.new_user_activation));
+    }
+
+    @Test
     public void passwordReminder() {
         PasswordRemindActivity remind = start(PasswordRemindActivity.class, null);
         fill(remind, R.id.editText1, "ikke en adresse");

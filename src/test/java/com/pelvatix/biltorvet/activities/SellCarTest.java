@@ -3,10 +3,14 @@ package com.pelvatix.biltorvet.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -55,6 +59,10 @@ public class SellCarTest extends AppTest {
         fill(user, R.id.user_email_edit, "camilla.larsen@example.dk");
         fill(user, R.id.user_password_edit, "kolding6k");
         ((CheckBox) user.findViewById(R.id.accept_regulation_chkbox)).setChecked(true);
+        failCalls("privatecar/create"); // the ad is refused once, then sent again
+        user.onTextClickAction(null);
+        waitUntil(() -> user.getString(R.string.network_error).equals(message()));
+        failNoCalls();
         user.onTextClickAction(null);
 
         JsonObject ad = postedAd(5);
@@ -97,6 +105,10 @@ public class SellCarTest extends AppTest {
         fill(user, R.id.new_telefone_edit, "22334455");
         for (int f : new int[] {R.id.new_email_edit, R.id.new_repeat_email_edit}) fill(user, f, "ny.saelger@example.dk");
         for (int f : new int[] {R.id.new_password_edit, R.id.new_repeat_passwd_edit}) fill(user, f, "vejle7100");
+        failCalls("biltorvetuser"); // the e-mail check fails once, then is made again
+        user.onTextClickAction(null);
+        waitUntil(() -> user.getString(R.string.network_error).equals(message()));
+        failNoCalls();
         user.onTextClickAction(null);
         waitUntil(() -> PrivateMarket.user("ny.saelger@example.dk") != null && ((RadioButton) user.findViewById(R.id.radio1)).isChecked());
         assertEquals("ny.saelger@example.dk", ((TextView) user.findViewById(R.id.user_email_edit)).getText().toString());
@@ -111,6 +123,16 @@ public class SellCarTest extends AppTest {
         int id = ad.get("KoeretoejId").getAsInt();
         waitUntil(() -> PrivateMarket.imagesOf(id).size() == 1);
         assertEquals("3", PrivateMarket.imagesOf(id).get(0).get("Titel").getAsString());
+    }
+
+    @Test
+    public void registrationTabNeedsConnection() {
+        UserDetailActivity user = start(UserDetailActivity.class, null);
+        for (NetworkInfo net : ((ConnectivityManager) user.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            shadowOf(net).setConnectionStatus(NetworkInfo.State.DISCONNECTED); // offline
+        }
+        click(user, R.id.radio2);
+        assertTrue("the login tab is checked again", ((RadioButton) user.findViewById(R.id.radio1)).isChecked());
     }
 
     @Test
