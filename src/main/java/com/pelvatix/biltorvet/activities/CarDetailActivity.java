@@ -319,7 +319,7 @@ public class CarDetailActivity extends BaseActivity implements
 	    
 	    
 	    if(mCarDetailObject.getKildeEgenvaegt().intValue()>0){
-	    	double kildeEgenvaegt1=dividedByNum(mCarDetailObject.getKildeEgenvaegt(), 1000.0);
+	    	double kildeEgenvaegt1=mCarDetailObject.getKildeEgenvaegt();
 	    String kildeEgenvaegt = kildeEgenvaegt1 <= 0 ? "-" : new StringBuilder().append(Utility.danishFormatedString(new StringBuilder().append(kildeEgenvaegt1).toString())).append(" kg").toString();
 	    ((TextView)l.findViewById(R.id.tvEgenvaegtValue)).setText(kildeEgenvaegt);
 	    	
@@ -461,7 +461,7 @@ public class CarDetailActivity extends BaseActivity implements
 
 	/**
 	 * Handler for clicks wired from the layout. Contacting the seller needs the model to be loaded
-	 * and to carry a company id.
+	 * and to carry a company id; otherwise the user gets a one-button dialog.
 	 */
 	public void onCarDetailContactSellerAction(View v) {
 		switch (v.getId()) {
@@ -470,7 +470,7 @@ public class CarDetailActivity extends BaseActivity implements
 				startGalleryActivity();
 			break;
 		case R.id.btnCarDetailContactSeller:
-			if(	mCarDetailObject.getCompanyID()!=null){
+			if(	mCarDetailObject!=null && mCarDetailObject.getCompanyID()!=null){
 			String url=mCarDetailObject.getCompanyID()+"";
 			Intent in = new Intent(CarDetailActivity.this,
 					DealerDetailActivity.class);
@@ -547,9 +547,13 @@ public class CarDetailActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.imageViewCarDetailSendMail:
-			sendEmail();
+			// mail and heart do nothing until the car's details have loaded
+			if (mCarDetailObject != null)
+				sendEmail();
 			break;
 		case R.id.favCarIcon:
+			if (mCarDetailObject == null)
+				break;
 			// Unfavouriting needs a logged-in user. Without one, the NullPointerException is
 			// printed and nothing changes.
 			if (mIsFavourite) {
@@ -570,8 +574,8 @@ public class CarDetailActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The callback clears the favourite state for any response, because the status is never
-	 * consulted first.
+	 * The callback clears the favourite state once the server has answered; with no answer the car
+	 * stays a favourite and the network error is shown.
 	 */
 	private void unFavouriteCar(int userId, final String carId) {
 		String url = "favoritecar?id=" + userId + "&systemId=" + carId;
@@ -579,7 +583,10 @@ public class CarDetailActivity extends BaseActivity implements
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String object, AjaxStatus status) {
-				
+				if (object == null) {
+					showOneButtonDialog("", getString(R.string.network_error), getString(R.string.ok), false, false);
+					return;
+				}
 				mIsFavourite = false;
 				Global.carFavDelete = true;
 				

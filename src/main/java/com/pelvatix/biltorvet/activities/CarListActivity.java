@@ -202,6 +202,9 @@ public class CarListActivity extends BaseActivity {
 					@Override
 					public void callback(String url, String obj,
 							AjaxStatus status) {
+						// The next request may run once this one has answered. After a failure the
+						// same page is asked for again at the next scroll to the end.
+						loadingMore = false;
 						if (obj != null) {
 
 							Gson gson = new Gson();
@@ -237,18 +240,20 @@ public class CarListActivity extends BaseActivity {
 									listViewCars.setAdapter(adapter);
 									isInitialized = true;
 								}
-								// loadingMore is cleared only on success. After a null response or
-								// a parse failure it stays true, and no further page is requested.
-								loadingMore = false;
 
 							} catch (Exception e) {
-
+								currentPage--;
 								showOneButtonDialog("",
 										getString(R.string.failed_to_update),
 										"OK", false, false);
 
 							}
 
+						} else {
+							currentPage--;
+							showOneButtonDialog("",
+									getString(R.string.network_error),
+									"OK", false, false);
 						}
 					}
 
@@ -280,6 +285,7 @@ public class CarListActivity extends BaseActivity {
 
 				@Override
 				public void callback(String url, String obj, AjaxStatus status) {
+					loadingMore = false;
 					if (obj != null) {
 
 						Gson gson = new Gson();
@@ -310,7 +316,6 @@ public class CarListActivity extends BaseActivity {
 								listViewCars.setAdapter(adapter);
 								isInitialized = true;
 							}
-							loadingMore = false;
 
 						} catch (Throwable t) {
 
@@ -355,6 +360,7 @@ public class CarListActivity extends BaseActivity {
 
 				@Override
 				public void callback(String url, String obj, AjaxStatus status) {
+					loadingMore = false;
 					if (obj != null) {
 
 						Gson gson = new Gson();
@@ -389,7 +395,6 @@ public class CarListActivity extends BaseActivity {
 							}
 							// The list is scrolled back to the top after the reload.
 							listViewCars.smoothScrollToPosition(0);
-							loadingMore = false;
 
 						} catch (Throwable t) {
 							showOneButtonDialog("",
@@ -399,6 +404,10 @@ public class CarListActivity extends BaseActivity {
 							t.printStackTrace();
 						}
 
+					} else {
+						showOneButtonDialog("",
+								getString(R.string.network_error),
+								getString(R.string.ok), false, false);
 					}
 				}
 

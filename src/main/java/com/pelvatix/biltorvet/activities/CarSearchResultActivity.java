@@ -76,7 +76,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 	private void getFreshData() {
 		if (!loadingMore) {
 			loadingMore = true;
-			if (curruntPage > totalPages) {
+			if (curruntPage >= totalPages) {
 				loadingMore = false;
 			} else {
 				curruntPage++;
@@ -94,7 +94,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 							AjaxStatus status) {
 
 						// Each page is appended to the adapter. A null response shows the network
-						// error and leaves loadingMore true.
+						// error, and the same page is asked for again at the next scroll to the end.
 						if (object != null) {
 
 							Gson gson = new Gson();
@@ -127,6 +127,8 @@ public class CarSearchResultActivity extends BaseActivity implements
 									"",
 									getString(R.string.network_error),
 									"OK", false, false);
+							curruntPage--;
+							loadingMore = false;
 						}
 					}
 				};
@@ -162,8 +164,8 @@ public class CarSearchResultActivity extends BaseActivity implements
 						// The total comes from the response, not from the intent.
 						totalAdvertisements = mSearchDealer.getTotalDealers();
 						if (totalAdvertisements > 0) {
-							// integer division, then +0.5 before truncating
-							totalPages = (int) (totalAdvertisements / pageSize + 0.5);
+							// rounded up, so 50 dealers make two pages and 51 make three
+							totalPages = (totalAdvertisements + pageSize - 1) / pageSize;
 							// With 10 dealers the header shows "(10/10)" instead of "(25/10)".
 							if(pageSize > totalAdvertisements) {
 								pageSize = totalAdvertisements;

@@ -379,7 +379,7 @@ OnClickListener {
 		}
 		if (object.getKildeAccx100().intValue() > 0) {
 			// Only values above zero reach dividedByNum. Its divisor is 100 here and for economy,
-			// 1000 for width, length, height and weight. Zero or negative values hide the row
+			// 1000 for width, length and height. Zero or negative values hide the row
 			// instead.
 			double kildeAcc100 = dividedByNum(object.getKildeAccx100(), Double.valueOf(100.0));
 			String kildeAccx100 = Utility.danishFormatedString(kildeAcc100 + "");
@@ -432,7 +432,7 @@ OnClickListener {
 		}
 
 		if (object.getKildeEgenvaegt().intValue() > 0) {
-			double egenvaegt = dividedByNum(object.getKildeEgenvaegt(), Double.valueOf(1000.0));
+			double egenvaegt = object.getKildeEgenvaegt();
 			String weightText = egenvaegt <= 0 ? "-" : Utility.danishFormatedString(egenvaegt
 					+ "") + " kg";
 			((TextView) l.findViewById(R.id.tvEgenvaegtValue)).setText(weightText);

@@ -34,9 +34,9 @@ public class SimpleCarSearchActivity extends BaseActivity implements View.OnTouc
 	}
 
 	public void onSearchButtonAction(View view) {
-		// Does nothing when the field is empty; otherwise the trimmed text is passed under
-		// "searchtext".
-		if (!searchCar.getText().toString().equals("")) {
+		// Does nothing when the field is empty or blank; otherwise the trimmed text is passed
+		// under "searchtext".
+		if (!searchCar.getText().toString().trim().equals("")) {
 			navigate(MyCarActivity.class,"searchtext", searchCar.getText().toString().trim());
 		}
 	}

@@ -105,6 +105,32 @@ public class DealerCarSearchTest extends AppTest {
     }
 
     @Test
+    public void aPageOrSortThatFailedIsAskedForAgain() {
+        ListView lv = openList(search());
+        Activity list = (Activity) lv.getContext();
+        failCalls("carad");
+        lv.setSelection(24);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        assertEquals(list.getString(R.string.network_error), message());
+        System.clearProperty("biltorvet.failing");
+        lv.setSelection(24);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        assertEquals(39, lv.getAdapter().getCount());
+        failCalls("carad");
+        ((Spinner) list.findViewById(R.id.spinner1)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        System.clearProperty("biltorvet.failing");
+        ((Spinner) list.findViewById(R.id.spinner1)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        assertEquals(25, lv.getAdapter().getCount());
+        for (int i = 1; i < 25; i++) assertTrue(row(lv, i - 1).getPris() <= row(lv, i).getPris());
+    }
+
+    @Test
     public void aRowOpensItsDetailWithGallerySellerAndMail() {
         ListView lv = openList(search());
         CarList car = row(lv, 0);
@@ -115,6 +141,7 @@ public class DealerCarSearchTest extends AppTest {
         CarDetailActivity detail = controller.get();
         waitForServer();
         assertEquals(car.getKildeFabrikatModelVariant(), text(detail, R.id.tvKildeFabrikatModelVariant));
+        assertTrue(text(detail, R.id.tvEgenvaegtValue), text(detail, R.id.tvEgenvaegtValue).matches("\\d\\.\\d{3} kg"));
         String event = DealerMarket.eventLog().get(DealerMarket.eventLog().size() - 1);
         assertTrue(event, event.contains("\"TypeId\":33") && event.contains("\"totalResults\",\"Value\":\"39\"")
                 && event.contains("\"pageSize\",\"Value\":\"1\""));

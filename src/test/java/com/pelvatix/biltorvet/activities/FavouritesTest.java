@@ -92,6 +92,28 @@ public class FavouritesTest extends AppTest {
     }
 
     @Test
+    public void aCarNotLoadedIgnoresHeartAndMailAndAFailedUnfavouriteKeepsTheHeart() {
+        failCalls("searchcriteria");
+        CarDetailActivity notLoaded = dealerCar("1007");
+        click(notLoaded, R.id.favCarIcon);
+        click(notLoaded, R.id.imageViewCarDetailSendMail);
+        click(notLoaded, R.id.btnCarDetailContactSeller);
+        assertNull(startedActivity());
+        assertFalse(notLoaded.mIsFavourite);
+
+        System.clearProperty("biltorvet.failing");
+        CarDetailActivity car = dealerCar("1007");
+        click(car, R.id.favCarIcon);
+        logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);
+        failCalls("favoritecar");
+        click(car, R.id.favCarIcon);
+        waitForServer();
+        assertEquals(car.getString(R.string.network_error), message());
+        assertTrue(car.mIsFavourite);
+        assertTrue(app().mFavCarRetailIds.contains("1007"));
+    }
+
+    @Test
     public void aHeartTakenOffADetailOpenedFromTheListTakesItsRowOff() {
         click(dealerCar("1014"), R.id.favCarIcon);
         logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);
