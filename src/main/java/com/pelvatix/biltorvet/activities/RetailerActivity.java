@@ -10,6 +10,7 @@ import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.misc.SingleRetailerWheelDialog;
+import com.pelvatix.biltorvet.misc.Utility;
 import com.pelvatix.biltorvet.models.BrandType;
 import com.pelvatix.biltorvet.models.CompanyType;
 import com.pelvatix.biltorvet.models.SearchCriteriaArgumentModel;
@@ -145,6 +146,8 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.business_type:
+            // Nothing opens until the company types have loaded.
+            if (mCarListType == null) break;
             ArrayList<String> wheelText = new ArrayList<String>();
             ArrayList<String> wheelValues = new ArrayList<String>();
             
@@ -164,6 +167,8 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
             d1.show();
             break;
         case R.id.brand_type:
+            // Nothing opens until the brands have loaded.
+            if (mBrandListType == null) break;
             ArrayList<String> wheelBrandText = new ArrayList<String>();
             ArrayList<String> wheelBrandValues = new ArrayList<String>();
             // Add all to Values & Text Array
@@ -212,14 +217,14 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         }
 
         Class<CarSearchResultActivity> c = CarSearchResultActivity.class;
-        // Field values are concatenated as typed. PageSize is fixed at 25 and PageNumber ends the
+        // Typed field values are URL-encoded. PageSize is fixed at 25 and PageNumber ends the
         // query with no value. With brand "Alle" and empty fields it ends
         // "&BrandType=&FirmName=&Address=&City=&PostCode=&PageSize=25&PageNumber=".
         String url = "Forhandler/Get?CompanyType=" + mCompanyTypeUrl
-                + "&BrandType=" + mBrandTypeUrl + "&FirmName=" + firstName.getText().toString()
-                + "&Address=" + addresss.getText().toString() + "&City="
-                + byText.getText().toString() + "&PostCode="
-                + postCode.getText().toString() + "&PageSize=" + "25"
+                + "&BrandType=" + mBrandTypeUrl + "&FirmName=" + Utility.getFormatedUrl(firstName.getText().toString())
+                + "&Address=" + Utility.getFormatedUrl(addresss.getText().toString()) + "&City="
+                + Utility.getFormatedUrl(byText.getText().toString()) + "&PostCode="
+                + Utility.getFormatedUrl(postCode.getText().toString()) + "&PageSize=" + "25"
                 + "&PageNumber=";
         // The query string is handed over under the extra key "url".
         navigate(c, "url", url);

@@ -183,7 +183,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 + "&splitBackSeat=" + searchCriteria.getInteriorPlayRear()
                 + "&cruiseControl=" + searchCriteria.getComfortCruiseControl()
                 + "&leatherSteeringWheel=" + searchCriteria.getInteriorLeather()
-                + "&towbar=" + searchCriteria.getExteriorDetachTowbar()
+                + "&towbar=" + searchCriteria.getExteriorHitch()
                 + "&multiFunctionalSteeringWheel=" + searchCriteria.getComfortMultifunctionalSteeringWheel()
                 + "&poweredMirrorsHeated=" + searchCriteria.getComfortElspejleWithHeater()
                 + "&fogLamps=" + searchCriteria.getExteriorFogLight()
@@ -198,7 +198,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 + "&abs=" + searchCriteria.getSecurityABS()
                 + "&navigation=" + searchCriteria.getComfortNavigation()
                 + "&leatherInterior=" + searchCriteria.getInteriorLeatherSeats()
-                + "&sunRoof=" + searchCriteria.getComfortGlassRoof()
+                + "&sunRoof=" + searchCriteria.getComfortGlassDoor()
                 + "&esp=" + searchCriteria.getSecurityESP()
                 + "&tripComputer=" + searchCriteria.getComfortTripComputer()
                 + "&heightAdjustableFrontSeat=" + searchCriteria.getInteriorAdjustFrontSeats()
@@ -836,6 +836,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     }
                     break;
                 case R.id.search_filter_personal:
+                    if (searchCriteriaResponse == null) break;
                     selectedOption = 9;
                     String selctedBodyTypeValue1 = searchCriteria
                             .getmSelectedCarType().getValue();
@@ -918,6 +919,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     d.show();
                     break;
                 case R.id.search_filter_2:
+                    if (searchCriteriaResponse == null) break;
                     selectedOption = 1;
                     String selctedBodyTypeValue = searchCriteria
                             .getmSelectedBodyType().getValue();
@@ -930,6 +932,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
 
                     break;
                 case R.id.search_filter_3:
+                    if (searchCriteriaResponse == null) break;
                     selectedOption = 2;
 
                     String selctedFuelTypeValue = searchCriteria
@@ -1138,6 +1141,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     d143.show();
                     break;
                 case R.id.extnd_srch_other_service_data:
+                    if (searchCriteriaResponse == null) break;
                     ArrayList<String> AdvertisementMaximumText = new ArrayList<String>();
                     ArrayList<String> AdvertisementMaximumValues = new ArrayList<String>();
                     AdvertisementMaximumText.add("Alle");

@@ -135,7 +135,7 @@ public class SelectedCarActivity extends BaseActivity implements
     private void getFreshData() {
 
         // loadingMore is one gate shared by the first load, paging and re-sorting. In this method
-        // it is cleared when a page is parsed or when no page is left.
+        // it is cleared when a page is parsed, when its request fails and when no page is left.
         if (!loadingMore) {
             loadingMore = true;
             if (curruntPage <= totalPages) {
@@ -190,6 +190,11 @@ public class SelectedCarActivity extends BaseActivity implements
                                 e.printStackTrace();
                             }
                         }
+                        // A page that failed or did not parse is asked for again on the next scroll.
+                        if (loadingMore) {
+                            curruntPage = curruntPage - 1;
+                            loadingMore = false;
+                        }
                     }
                 };
               BiltorvetAQRestClient.get(this, url, String.class, callback);
@@ -218,6 +223,7 @@ public class SelectedCarActivity extends BaseActivity implements
                 public void callback(final String url, final String obj, final AjaxStatus status) {
                     if (obj == null) {
                         Log.d("AjaxCall Failed: ", "---------");
+                        loadingMore = false;
                     } else {
                         Gson gson = new Gson();
                         CarListCountModel carmodel = gson.fromJson(obj,
@@ -225,7 +231,8 @@ public class SelectedCarActivity extends BaseActivity implements
                         // The total is read again because the re-sorted response carries its own
                         // count, which drives the header and the paging limit.
                         totalAdvertisements = carmodel.getTotalCarAds();
-                        totalPages = (int) ((totalAdvertisements / pageSize) + 0.5);
+                        // pageSize is 0 after a first load with no ads.
+                        totalPages = pageSize > 0 ? (int) ((totalAdvertisements / pageSize) + 0.5) : 0;
                         if (pageSize > totalAdvertisements) {
                             pageSize = totalAdvertisements;
                         }
@@ -318,6 +325,7 @@ public class SelectedCarActivity extends BaseActivity implements
                      }else{                        
                          // A null response is reported as a network error in a one-button dialog.
                          showOneButtonDialog("", getString(R.string.network_error), "OK", false, false);
+                         loadingMore = false;
                      }
                 }
             };

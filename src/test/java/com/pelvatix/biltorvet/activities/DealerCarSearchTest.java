@@ -11,12 +11,15 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.fragments.BuyCarFragment;
+import com.pelvatix.biltorvet.misc.SingleRetailerWheelDialog;
+import com.pelvatix.biltorvet.misc.SingleWheelDialog;
 import com.pelvatix.biltorvet.models.CarList;
 
 import java.util.List;
@@ -152,5 +155,24 @@ public class DealerCarSearchTest extends AppTest {
         click(search, R.id.btnReset);
         waitForServer();
         assertEquals("39", text(search, R.id.car_count));
+    }
+
+    @Test
+    public void hitchAndGlassDoorBoxesFilterTheCount() {
+        SearchUsedCarsActivity search = search();
+        ((CheckBox) search.findViewById(R.id.srch_exterior_hitch)).setChecked(true);
+        waitForServer();
+        assertEquals("8", text(search, R.id.car_count));
+        ((CheckBox) search.findViewById(R.id.srch_comfort_glass_door)).setChecked(true);
+        waitForServer();
+        assertEquals("2", text(search, R.id.car_count));
+    }
+
+    @Test
+    public void filtersWaitingForTheCriteriaOpenNothing() {
+        failCalls("searchcriteria");
+        SearchUsedCarsActivity search = search();
+        for (int id : new int[] {R.id.search_filter_personal, R.id.search_filter_2, R.id.search_filter_3, R.id.extnd_srch_other_service_data}) click(search, id);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof SingleWheelDialog || d instanceof SingleRetailerWheelDialog));
     }
 }

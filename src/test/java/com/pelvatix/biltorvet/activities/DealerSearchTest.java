@@ -1,18 +1,23 @@
 package com.pelvatix.biltorvet.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.fragments.MainSearchCarFragment;
+import com.pelvatix.biltorvet.misc.SingleRetailerWheelDialog;
 import com.pelvatix.biltorvet.models.CarList;
 import com.pelvatix.biltorvet.models.SearchDealerCars;
 
@@ -138,5 +143,49 @@ public class DealerSearchTest extends AppTest {
         assertEquals(ROSKILDE_CARS, shown);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals(rows(list).get(0), waitForStart(CarDetailActivity.class).getStringExtra("bilID"));
+    }
+
+    @Test
+    public void rowsWhoseListFailedToLoadOpenNoWheel() {
+        failCalls("");
+        RetailerActivity retailer = retailer(false);
+        click(retailer, R.id.business_type);
+        click(retailer, R.id.brand_type);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof SingleRetailerWheelDialog));
+    }
+
+    @Test
+    public void aTypedFirmNameWithAnAmpersandFindsJustThatFirm() {
+        RetailerActivity retailer = retailer(false);
+        fill(retailer, R.id.first_name, "Bil & Lak");
+        assertEquals(Arrays.asList("Fyns Bil & Lak"), rows((ListView) search(retailer).findViewById(R.id.search_result_list)));
+    }
+
+    /** Picks a sort order on a dealer's car list and waits for its answer. */
+    private static void sortBy(SelectedCarActivity cars, int position) {
+        ((Spinner) cars.findViewById(R.id.spinner1)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+    }
+
+    @Test
+    public void aDealersCarsStaySortableWithNoCarsAndAfterAFailedPageOrSort() {
+        SelectedCarActivity none = start(SelectedCarActivity.class, new Intent().putExtra("bilerId", "401"));
+        waitForServer();
+        sortBy(none, 3);
+        assertFalse(none.loadingMore);   // the sort's answer was read to its end
+
+        SelectedCarActivity cars = start(SelectedCarActivity.class, new Intent().putExtra("bilerId", "101"));
+        waitForServer();
+        ListView list = cars.findViewById(R.id.listViewCars);
+        failCalls("carad");
+        sortBy(cars, 3);
+        list.setSelection(10);   // asks for the next page, which fails too
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
+        System.clearProperty("biltorvet.failing");
+        sortBy(cars, 2);
+        assertEquals(11, list.getAdapter().getCount());
+        for (int i = 1; i < 11; i++) assertTrue(((CarList) list.getAdapter().getItem(i - 1)).getPris() <= ((CarList) list.getAdapter().getItem(i)).getPris());
     }
 }
