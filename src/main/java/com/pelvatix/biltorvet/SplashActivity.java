@@ -18,6 +18,8 @@ public class SplashActivity extends BaseActivity {
 	 */
 	private final int mSplashTime = 3000;
 
+	private final Handler mHandler = new Handler();
+
 	/**
 	 * The BugSense session starts before super.onCreate, so errors in the base setup are reported
 	 * too.
@@ -36,9 +38,9 @@ public class SplashActivity extends BaseActivity {
 
 	@Override
 	protected void onResume() {
-		// Initialize a new Handler to be used to transition to the next
-		// Activity after the splash delay time has elapsed.
-		new Handler().postDelayed(new Runnable() {
+		// Use the Handler to transition to the next Activity after the splash
+		// delay time has elapsed; onPause cancels it, so each resume waits anew.
+		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// Close the current Activity by calling finish
@@ -50,6 +52,12 @@ public class SplashActivity extends BaseActivity {
 		}, mSplashTime);
 
 		super.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onPause();
 	}
 
 }

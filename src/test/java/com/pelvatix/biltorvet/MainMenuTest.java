@@ -32,6 +32,17 @@ public class MainMenuTest extends AppTest {
     }
 
     @Test
+    public void theSplashResumedAgainStartsTheMenuOnceAndLeftStartsNone() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(MainActivity.class.getName(), startedActivity().getComponent().getClassName());
+        assertNull(startedActivity());
+        Robolectric.buildActivity(SplashActivity.class).setup().pause(); // back pressed on the splash
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(startedActivity());
+    }
+
+    @Test
     public void eachZoneOfTheMenuOpensWhatItLeadsTo() {
         touch(start(MainActivity.class, null), -100, 0);
         assertEquals(LoginActivity.class.getName(), startedActivity().getComponent().getClassName());

@@ -104,7 +104,7 @@ public class FavouriteCarAdapter  extends BaseAdapter {
 		String url = "";
 		// "{0}" in the first picture URL is replaced with "list". With no picture array the URL
 		// stays empty and biler_car is the fallback image.
-		if (favModel.getResultCarAd().getPictures() != null) {
+		if (favModel.getResultCarAd().getPictures() != null && favModel.getResultCarAd().getPictures().length > 0) {
 			url = favModel.getResultCarAd().getPictures()[0].replace("{0}",
 					"list");
 		}

@@ -101,7 +101,7 @@ public class PrivateSearchResultAdAdapter extends ArrayAdapter<PrivateSearchResu
         holder.carListItemKmValue.setText((mDanishKMDisp.equals("-1")) ? " -" : (" " +
                 (mDanishKMDisp.length() > 7 ? mDanishKMDisp.substring(0, 7) + "..." : mDanishKMDisp)));
 
-        // A distance of 0 shows "- km". A negative distance leaves the distance views as they are.
+        // A distance of 0 shows "- km". A negative distance hides the distance views.
         if (mCarAdItem.getDistanceKm() >= 0) {
             holder.carListPostNumber.setVisibility(View.VISIBLE);
             holder.carLocationIcon.setVisibility(View.VISIBLE);
@@ -110,6 +110,9 @@ public class PrivateSearchResultAdAdapter extends ArrayAdapter<PrivateSearchResu
             if (mCarAdItem.getDistanceKm() == 0) {
                 holder.carListPostNumber.setText("- km");
             }
+        } else {
+            holder.carListPostNumber.setVisibility(View.GONE);
+            holder.carLocationIcon.setVisibility(View.GONE);
         }
 
         AQuery aq = new AQuery(row);
@@ -118,7 +121,7 @@ public class PrivateSearchResultAdAdapter extends ArrayAdapter<PrivateSearchResu
 
         // With no pictures the URL stays empty. Otherwise the "{0}" placeholder in the first
         // picture URL is replaced with "list".
-        if (mCarAdItem.getPictures() != null) {
+        if (mCarAdItem.getPictures() != null && mCarAdItem.getPictures().length > 0) {
             pictureUrl = mCarAdItem.getPictures()[0].replace("{0}", "list");
         }
 

@@ -105,6 +105,9 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
             if (mCarAdItem.getDistanceKm() <= 0) {
                 holder.mCarListItemLocationText.setText("- km");
             }
+        } else {
+            holder.mCarListItemLocationText.setVisibility(View.GONE);
+            holder.mCarListLocationIcon.setVisibility(View.GONE);
         }
 
         // The car drawable is set as the background before the image request, so it sits behind
@@ -112,7 +115,7 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
         aq.id(holder.mCarListItemImage).background(R.drawable.biler_car);
 
         String pictureUrl = "";
-        if (mCarAdItem.getPictures() != null) {
+        if (mCarAdItem.getPictures() != null && mCarAdItem.getPictures().length > 0) {
             // With no pictures the URL stays empty. Otherwise "{0}" in the first picture URL is
             // replaced with "list".
             pictureUrl = mCarAdItem.getPictures()[0].replace("{0}", "list");

@@ -96,7 +96,7 @@ public class SelectedCarAdapter extends ArrayAdapter<CarList> {
         // when there are no pictures.
         aq.id(holder.carListItemImage).background(R.drawable.biler_car);
 
-        if (mCarAdItem.getPictures() != null) {
+        if (mCarAdItem.getPictures() != null && mCarAdItem.getPictures().length > 0) {
             pictureUrl = mCarAdItem.getPictures()[0].replace("{0}", "list");
         }
         aq.id(holder.carListItemImage).image(pictureUrl, mContext.mMemCache, mContext.mFileCache, 0, R.drawable.biler_car, null,

@@ -143,6 +143,7 @@ public class UserCarAdsAdaptor extends BaseAdapter implements View.OnClickListen
 				{
 					mContext.navigate(DeactivateActivity.class, "model", adModel);
 					mCarAdsList.remove(mCarAdsList.get(position));
+					notifyDataSetChanged();
 				}
 				// ACTIVATE
 				else
@@ -271,6 +272,11 @@ public class UserCarAdsAdaptor extends BaseAdapter implements View.OnClickListen
 								@Override
 								public void callback(String url, String object, AjaxStatus status)
 								{
+									// A null reply (failed request or error status) leaves the ad deactivated.
+									if (object == null) {
+										mContext.showOneButtonDialog("", mContext.getString(R.string.network_error), mContext.getString(R.string.ok), false, false);
+										return;
+									}
 									mContext.mUserCarAdsDeactivateList.remove(activatedAd);
 									activatedAd.setDatoSlettet(null);
 									mContext.mUserCarAdsActiveList.add(activatedAd);

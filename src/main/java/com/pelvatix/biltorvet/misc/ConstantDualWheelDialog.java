@@ -144,14 +144,14 @@ public class ConstantDualWheelDialog extends Dialog implements
 
 	/**
 	 * Keeps "from" at or below "to". It reads the first wheel's position in mWheelOneText and the
-	 * second wheel's in mWheelTwoText. A leading '<' or '>' and the '.' thousands separators are
-	 * stripped before parsing, so "100.000" gives 100000. Any other non-digit text makes parseInt
-	 * throw NumberFormatException.
+	 * second wheel's in mWheelTwoText, whichever wheel the arguments move. A leading '<' or '>'
+	 * and the '.' thousands separators are stripped before parsing, so "100.000" gives 100000. Any
+	 * other non-digit text makes parseInt throw NumberFormatException.
 	 */
 	protected void characterReplace(WheelView wheelView_1,
 			WheelView wheelView_2, String[] wheel_2_values) {
 
-		String fromValue = mWheelOneText[wheelView_1.getCurrentItem()];
+		String fromValue = mWheelOneText[this.wheelView_1.getCurrentItem()];
 		String firstValue;
 		if (fromValue.startsWith(">") || fromValue.startsWith("<"))
 			firstValue = fromValue.substring(1, fromValue.length()).replace(
@@ -163,7 +163,7 @@ public class ConstantDualWheelDialog extends Dialog implements
 
 		// get wheel two value
 		int immediateValueInt = 0;
-		String toValue = mWheelTwoText[wheelView_2.getCurrentItem()];
+		String toValue = mWheelTwoText[this.wheelView_2.getCurrentItem()];
 		String secondValue = "";
 		if (toValue.startsWith(">")) {
 			secondValue = toValue.substring(1, toValue.length()).replace(".",

@@ -27,13 +27,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		super(context, dbName, null, 1);
 	}
 
-	// returns the stored database helper instance, or a new database helper
-	// if none is stored
+	// returns the stored database helper instance, or stores and returns a
+	// new database helper if none is stored
 	public static DatabaseHelper getDatabaseHelper(Context context) {
 		if (databaseHelperInstance == null)
-			return new DatabaseHelper(context);
-		else
-			return databaseHelperInstance;
+			databaseHelperInstance = new DatabaseHelper(context.getApplicationContext());
+		return databaseHelperInstance;
 	}
 
 	/*********
@@ -50,13 +49,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/*********
-	 * This method return all the cars ID from database
+	 * This method return all the cars ID from database; the database stays
+	 * open for the cursor, which the caller closes
 	 */
 	public Cursor getAllIDs() {
 		SQLiteDatabase db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery("SELECT " + colBilID + " FROM "
 				+ favouriteCarTable, new String[] {});
-		db.close();
 		return cursor;
 	}
 

@@ -258,8 +258,10 @@ public class DualWheelDialog extends Dialog implements
 			public void callback(String url, SearchCriteriaResponse object,
 					AjaxStatus status) {
 				// A null response leaves the wheels and mSaveState unchanged, so Save stays
-				// blocked after a scroll.
-				if (object != null) {
+				// blocked after a scroll; the user is told that the request failed.
+				if (object == null) {
+					mContext.showOneButtonDialog("", mContext.getString(R.string.network_error), mContext.getString(R.string.ok), false, false);
+				} else {
 					TEXTValue value = new TEXTValue();
 					value.setText("Alle");
 					value.setValue("");

@@ -142,8 +142,8 @@ View.OnClickListener {
 	 */
 	protected void characterReplace(WheelView w1, WheelView w2, String[] valuesArray) {
 		
-		int minValue = Integer.parseInt(wheelOneValues[w1.getCurrentItem()]);
-		int maxValue = Integer.parseInt(wheelTwoValues[w2.getCurrentItem()]);
+		int minValue = Integer.parseInt(wheelOneValues[wheelView_1.getCurrentItem()]);
+		int maxValue = Integer.parseInt(wheelTwoValues[wheelView_2.getCurrentItem()]);
 		
 		if (minValue > maxValue){
 			

@@ -151,17 +151,18 @@ View.OnClickListener {
 			
 		case R.id.btnSave:
 			
-			// 0: nothing scrolled yet, 200: model list loaded; 100 means a load is still pending
+			// 0: nothing scrolled yet, 200: model list loaded; 100 means a load is still pending,
+			// and the dialog stays open, as it does when no model list is there to save from
 			if (mSelectedBtn == 0 || mSelectedBtn == 200) {
 				try {
 					onSaveButtonAction();
+					dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				
 				mSelectedBtn = 0;
 			}
-			dismiss();
 			break;
 
 			
@@ -222,6 +223,9 @@ View.OnClickListener {
 			AjaxCallback<String[]> callBack = new AjaxCallback<String[]>() {
 				@Override
 				public void callback(String url, String[] carModelsArray, AjaxStatus status) {
+					// A failed request gives no array: the brand then shows no models.
+					if (carModelsArray == null)
+						carModelsArray = new String[0];
 					ArrayList<String> carTypeList = new ArrayList<String>();
 					// Replaces the model texts that onSaveButtonAction reads, so saving before
 					// this callback uses the previous list.

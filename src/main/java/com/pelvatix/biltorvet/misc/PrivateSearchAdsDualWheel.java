@@ -139,6 +139,7 @@ public class PrivateSearchAdsDualWheel extends Dialog implements View.OnClickLis
                         // them.
                         if (wheelView_1.getCurrentItem() == 0) {
                             wheelTwoText = new String[]{"Alle"};
+                            wheelTwoValues = new String[]{""};
                             updateWheel(wheelView_2, wheelTwoText, wheelView_1.getCurrentItem());
                             scrolling = false;
                             mSelectd = 200; // Means user finished scrolling

@@ -92,13 +92,12 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
         ArrayWheelAdapter<String> wheel_adapter =
                 new ArrayWheelAdapter<String>(mContext, wheelText);
         wheel_adapter.setTextSize(20);
-        // With an empty list, no adapter is set and neither button gets a listener, so the dialog
-        // cannot be saved or cancelled by its buttons.
+        // With an empty list, no adapter is set and Save gets no listener, so only Cancel acts.
+        btnCancel.setOnClickListener(this);
         if (wheelText.length > 0) {
             wheelView.setViewAdapter(wheel_adapter);
             wheelView.setCurrentItem(selectedIndex);
             wheelView.addScrollingListener(scrollListener);
-            btnCancel.setOnClickListener(this);
             btnSave.setOnClickListener(this);
         }
     }

@@ -395,7 +395,7 @@ public class PrivateRegistrationNumberSearch implements Serializable {
 
     public float getAccelerationsevne0til100kmtSField() { return accelerationsevne0til100kmtSField; }
 
-    public void setAccelerationsevne0til100kmtSField(int accelerationsevne0til100kmtSField) { this.accelerationsevne0til100kmtSField = accelerationsevne0til100kmtSField; }
+    public void setAccelerationsevne0til100kmtSField(float accelerationsevne0til100kmtSField) { this.accelerationsevne0til100kmtSField = accelerationsevne0til100kmtSField; }
 
     public String geteFtypegodkendelsesnummerCSVField() { return eFtypegodkendelsesnummerCSVField; }
 

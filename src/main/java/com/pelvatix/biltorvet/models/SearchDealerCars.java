@@ -142,7 +142,7 @@ public class SearchDealerCars {
 		return Faxnumber;
 	}
 
-	public String getFormatCity() {
+	public String getFormatCompanyname() {
 		return FormatCompanyname;
 	}
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.R;
@@ -133,6 +134,14 @@ public class DealerCarSearchTest extends AppTest {
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         assertEquals(gallery.getStringArrayExtra("carImageUrls")[0], waitForStart(GalleryActivity.class).getStringArrayExtra("carImageUrls")[0]);
+    }
+
+    @Test
+    public void aCarWithAnEmptyPictureListStillGetsItsRow() {
+        ListView lv = openList(search());
+        row(lv, 0).setPictures(new String[0]);
+        View v = lv.getAdapter().getView(0, null, lv);
+        assertEquals(row(lv, 0).getMaerke() + " " + row(lv, 0).getModel(), ((TextView) v.findViewById(R.id.carListItemDescription)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.BiltorvetApplication;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.fragments.MyBiltorvetFragment;
+import com.pelvatix.biltorvet.misc.DatabaseHelper;
 import com.pelvatix.biltorvet.models.FavouriteModel;
 
 import java.util.ArrayList;
@@ -89,6 +91,19 @@ public class FavouritesTest extends AppTest {
         while (!DealerCarSearchTest.row(cars, row).getBilId().equals("1007")) row++;
         cars.performItemClick(cars.getChildAt(row), row, row);
         assertTrue(waitForStart(CarDetailActivity.class).getBooleanExtra("isFavourite", false));
+    }
+
+    @Test
+    public void theFavouritesDatabaseGivesTheIdsKept() {
+        DatabaseHelper db = DatabaseHelper.getDatabaseHelper(app());
+        db.insertID("1007");
+        db.insertID("1014");
+        db.deleteID("1007");
+        Cursor ids = db.getAllIDs();
+        assertTrue(ids.moveToFirst());
+        assertEquals("1014", ids.getString(0));
+        assertEquals(1, ids.getCount());
+        ids.close();
     }
 
     @Test

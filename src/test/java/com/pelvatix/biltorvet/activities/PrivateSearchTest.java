@@ -99,6 +99,20 @@ public class PrivateSearchTest extends AppTest {
     }
 
     @Test
+    public void alleSavesWhileTheModelsOfTheMakeOpenedOnFail() {
+        WelcomePrivateSearchActivity search = openSearch();
+        click(search, R.id.car_make_model);
+        DealerCarSearchTest.spin(R.id.wheelView_1, "Land Rover");
+        DealerCarSearchTest.save();
+        failCalls("privatecarad/GetMakeModels");
+        click(search, R.id.car_make_model);
+        waitForServer();
+        DealerCarSearchTest.spin(R.id.wheelView_1, "Alle");
+        DealerCarSearchTest.save();
+        assertEquals("Alle", ((TextView) search.findViewById(R.id.serviceValue)).getText().toString());
+    }
+
+    @Test
     public void zipBelow1000IsRefused() throws Exception {
         WelcomePrivateSearchActivity search = openSearch();
         search(search, "0800");

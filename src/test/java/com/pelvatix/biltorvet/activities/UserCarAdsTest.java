@@ -70,6 +70,27 @@ public class UserCarAdsTest extends AppTest {
     }
 
     @Test
+    public void aDeactivateTapUpdatesTheListAndAFailedActivationKeepsTheAd() {
+        UserCarAdsListActivity list = openMyAds().get();
+        ListView view = list.findViewById(R.id.user_ads_list);
+        press(row(list, 5001), R.id.deactivate_ad, "Deaktivér");
+        assertEquals("the list view is told", view.getAdapter().getCount(), view.getCount());
+
+        click(list, R.id.radio1);
+        press(row(list, 5013), R.id.deactivate_ad, "Aktiver");
+        ShadowDialog.getLatestDialog().findViewById(R.id.sndSmsBtn).performClick();
+        waitUntil(() -> list.getString(R.string.activation_code_sent).equals(message()));
+        press(row(list, 5013), R.id.deactivate_ad, "Aktiver");
+        View sms = ShadowDialog.getLatestDialog().findViewById(R.id.activation_edit).getRootView();
+        ((TextView) sms.findViewById(R.id.activation_edit)).setText(PrivateMarket.smsCode(5013, 1));
+        failCalls("togglecar/activate");
+        sms.findViewById(R.id.adActivateBtn).performClick();
+        waitForServer();
+        assertEquals("[5013]", ids(list.mUserCarAdsDeactivateList));
+        assertEquals(list.getString(R.string.network_error), message());
+    }
+
+    @Test
     public void editPriceDescriptionAndPhotos() throws Exception {
         ActivityController<UserCarAdsListActivity> c = openMyAds();
         UserCarAdsListActivity list = c.get();
