@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.pelvatix.biltorvet.AppTest;
 import com.pelvatix.biltorvet.BiltorvetApplication;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.fragments.MyBiltorvetFragment;
+import com.pelvatix.biltorvet.misc.DatabaseHelper;
 import com.pelvatix.biltorvet.models.FavouriteModel;
 
 import java.util.ArrayList;
@@ -111,6 +113,19 @@ public class FavouritesTest extends AppTest {
         assertEquals(car.getString(R.string.network_error), message());
         assertTrue(car.mIsFavourite);
         assertTrue(app().mFavCarRetailIds.contains("1007"));
+    }
+
+    @Test
+    public void theFavouritesDatabaseGivesTheIdsKept() {
+        DatabaseHelper db = DatabaseHelper.getDatabaseHelper(app());
+        db.insertID("1007");
+        db.insertID("1014");
+        db.deleteID("1007");
+        Cursor ids = db.getAllIDs();
+        assertTrue(ids.moveToFirst());
+        assertEquals("1014", ids.getString(0));
+        assertEquals(1, ids.getCount());
+        ids.close();
     }
 
     @Test
