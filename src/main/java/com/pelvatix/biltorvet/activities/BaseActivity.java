@@ -176,10 +176,12 @@ public class BaseActivity extends RoboFragmentActivity {
 					AjaxStatus status) {
 				Type favCarDetailsListType = new TypeToken<List<FavRetailerModel>>() {
 				}.getType();
-				if (responce.startsWith("[null,{"))
+				if (responce != null && responce.startsWith("[null,{"))
 					responce = responce.replace("null,", "");
-				favCarIdModelsList = gson.fromJson(responce,
-						favCarDetailsListType);
+				// a failed call leaves no favourite ids
+				if (responce != null)
+					favCarIdModelsList = gson.fromJson(responce,
+							favCarDetailsListType);
 
 				mApp.mFavCarRetailIds = null;
 				mApp.mFavCarRetailIds = new ArrayList<String>();
@@ -830,7 +832,7 @@ public class BaseActivity extends RoboFragmentActivity {
 								getString(R.string.ok), false, false);
 					
 					//maps the retrived value with VehicleId
-					String pairValue = (mVehicleId)+","+object;
+					String pairValue = (mVehicleId)+","+smsValue;
 					
 					//add it in list and store in SharedPreference
 					mApp.smsvehicleList.add(pairValue);

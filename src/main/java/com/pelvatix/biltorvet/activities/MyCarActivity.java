@@ -17,6 +17,7 @@ import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.misc.InnerLinearLayout;
 import com.pelvatix.biltorvet.misc.LowerLinearLayout;
+import com.pelvatix.biltorvet.misc.Utility;
 import com.pelvatix.biltorvet.models.Car;
 import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
 
@@ -95,14 +96,12 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener,
 
 		if (!mApp.isConnected(this)) {
 			showNetworkError();
-		} else {
-			// Listeners are attached only when online at creation, so an activity started offline
-			// never reacts to the search button.
-			parentLayout.setOnClickListener(this);
-			lowerLayout.setOnClickListener(this);
-			btnSearch.setOnClickListener(this);
-			etRegNum.setOnTouchListener(this);
 		}
+		// Listeners are attached offline too: onClick checks the connection on each tap.
+		parentLayout.setOnClickListener(this);
+		lowerLayout.setOnClickListener(this);
+		btnSearch.setOnClickListener(this);
+		etRegNum.setOnTouchListener(this);
 	}
 
 	@Override
@@ -141,8 +140,8 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener,
 		if (!mApp.isConnected(this)) {
 			showNetworkError();
 		} else {
-			// The plate is appended to the query string as-is.
-			String url = "DmrCarData/get?registrationnumber=" + reg_num;
+			// The plate is URL-encoded into the query string.
+			String url = "DmrCarData/get?registrationnumber=" + Utility.encodedUrl(reg_num, "UTF-8");
 			AjaxCallback<Car> callback = new AjaxCallback<Car>() {
 				@SuppressLint("SimpleDateFormat")
 				@Override
@@ -195,11 +194,12 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener,
 
 				// Format the date in df2
 				String date1 = df2.format(d);
-				// This row is added only when parsing succeeds; otherwise the first-registration
-				// row is left out.
+				// This row is added only when parsing succeeds; otherwise, a null date included, the
+				// first-registration row is left out.
 				inner_view.add(new InnerLinearLayout(getBaseContext(), indregistrering_label, date1));
 
 			} catch (ParseException e) {
+			} catch (NullPointerException e) {
 			} catch (java.text.ParseException e) {
 				e.printStackTrace();
 			}

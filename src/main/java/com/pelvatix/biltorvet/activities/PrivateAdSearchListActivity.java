@@ -151,8 +151,8 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 	}
 
 	/**
-	 * Ignored while a load is running. loadingMore is cleared only after a parsed response, so a
-	 * null or failed response leaves later loads blocked.
+	 * Ignored while a load is running. loadingMore is cleared when the response comes, parsed or
+	 * not, so a failed sort can be chosen again.
 	 */
 	public void onSortChanged() {
 		if (!loadingMore) {
@@ -192,12 +192,12 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 								mCarPvtListView.setAdapter(mPvtAdaptor);
 								isInitialized = true;
 							}
-							loadingMore = false;
 						} catch (Throwable t) {
 							showOneButtonDialog("", getString(R.string.failed_to_update), getString(R.string.ok), false, false);
 							t.printStackTrace();
 						}
 					}
+					loadingMore = false;
 				}
 			};
 
@@ -270,6 +270,11 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 							} catch (Exception e) {
 								showOneButtonDialog("", getString(R.string.failed_to_update), getString(R.string.ok), false, false);
 							}
+						}
+						if (loadingMore) {
+							// the page did not come: the next scroll asks for it again
+							curruntPage--;
+							loadingMore = false;
 						}
 					}
 				};

@@ -30,9 +30,11 @@ import com.pelvatix.biltorvet.models.PrivateAdSearchDetail;
 import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
@@ -285,15 +287,15 @@ OnClickListener {
 		.text(object.getKildeBilTypeTxt());
 		aq.id(R.id.tvCarDetailArgangeValue).text(
 				object.getReg1Aargang() + "");
-		// -1 means no mileage and is shown as "-". Otherwise 123456 is formatted to "123,456" and
-		// then swapped to "123.456".
+		// -1 means no mileage and is shown as "-". Otherwise 123456 is formatted with US symbols to
+		// "123,456", whatever the device's locale, and then swapped to "123.456".
 		int kmValue = object.getKM();
 		String km = kmValue + "";
 		if (km.equals("-1")) {
 			km = "-";
 		} else {
 			try {
-				DecimalFormat formatter = new DecimalFormat("###,###,###.##");
+				DecimalFormat formatter = new DecimalFormat("###,###,###.##", new DecimalFormatSymbols(Locale.US));
 
 				km = formatter.format(Double.parseDouble(km));
 				// swap separators to the Danish format
@@ -542,12 +544,13 @@ OnClickListener {
 		switch (v.getId()) {
 		case R.id.favCarIcon:
 			// Removing a favourite uses the logged-in user's id; adding one goes through
-			// centrailizedFavouriteMe.
+			// centrailizedFavouriteMe. Both take the ad's id from the intent, so they work before
+			// (or without) its details.
 			if (mIsFavourite) {
 				unFavouriteCar(mApp.getLoginObject().getId(),
-						mSearchObj.getBilId());
+						mCarModelId);
 			} else {
-				centrailizedFavouriteMe(mSearchObj.getBilId(), PrivateSearchCarDetail.this);
+				centrailizedFavouriteMe(mCarModelId, PrivateSearchCarDetail.this);
 			}
 
 			break;

@@ -68,18 +68,18 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 							+ mLatitude
 							+ ","
 							+ mLongitude
-							+ "&zoom=12&size=350x200&%22%20+"
-							+ "%22maptype=roadmap&markers=color:blue|label:S|"
+							+ "&zoom=12&size=350x200&"
+							+ "maptype=roadmap&markers=color:blue|label:S|"
 							+ mLatitude
 							+ ","
 							+ mLongitude
-							+ "&markers%22%20+"
-							+ "%22=color:green|label:G|"
+							+ "&markers"
+							+ "=color:green|label:G|"
 							+ mLatitude
 							+ ","
 							+ mLongitude
-							+ "&markers=color:red|color:%22%20+"
-							+ "%22red|label:C|" + mLatitude + "," + mLongitude + "&sensor=true";
+							+ "&markers=color:red|color:"
+							+ "red|label:C|" + mLatitude + "," + mLongitude + "&sensor=true";
 					webView.loadUrl(myMap);
 				} else {
 					mLatitude = mLongitude = 0.0;
@@ -87,18 +87,18 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 							+ mLatitude
 							+ ","
 							+ mLongitude
-							+ "&zoom=12&size=350x200&%22%20+"
-							+ "%22maptype=roadmap&markers=color:blue|label:S|"
+							+ "&zoom=12&size=350x200&"
+							+ "maptype=roadmap&markers=color:blue|label:S|"
 							+ mLatitude
 							+ ","
 							+ mLongitude
-							+ "&markers%22%20+"
-							+ "%22=color:green|label:G|"
+							+ "&markers"
+							+ "=color:green|label:G|"
 							+ mLatitude
 							+ ","
 							+ mLongitude
-							+ "&markers=color:red|color:%22%20+"
-							+ "%22red|label:C|" + mLatitude + "," + mLongitude + "&sensor=true";
+							+ "&markers=color:red|color:"
+							+ "red|label:C|" + mLatitude + "," + mLongitude + "&sensor=true";
 					webView.loadUrl(myMap);
 					
 				}

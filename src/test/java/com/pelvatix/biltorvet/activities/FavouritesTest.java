@@ -92,6 +92,25 @@ public class FavouritesTest extends AppTest {
     }
 
     @Test
+    public void aFailedFavouritesCallStillOpensTheCarList() {
+        click(dealerCar("1007"), R.id.favCarIcon);
+        logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);
+        failCalls("favoritecar");
+        ListView cars = DealerCarSearchTest.openList(DealerCarSearchTest.search());
+        assertTrue(cars.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void aPrivateAdsHeartWorksWhenItsDetailsFailed() {
+        failCalls("privatecarad");
+        PrivateSearchCarDetail ad = start(PrivateSearchCarDetail.class, new Intent().putExtra("searchCarId", "P5002"));
+        waitForServer();
+        click(ad, R.id.favCarIcon);
+        logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);
+        assertTrue(ad.mIsFavourite);
+    }
+
+    @Test
     public void aHeartTakenOffADetailOpenedFromTheListTakesItsRowOff() {
         click(dealerCar("1014"), R.id.favCarIcon);
         logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);

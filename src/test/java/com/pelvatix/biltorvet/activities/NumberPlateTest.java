@@ -71,6 +71,12 @@ public class NumberPlateTest extends AppTest {
     }
 
     @Test
+    public void aRecordWithoutFirstRegistrationShowsItsOtherRows() {
+        assertEquals(Arrays.asList("IJ56789", "Volvo Amazon 1,8", "YV1P130A123456", "Personbil", "9,5 km/l", "620.0 kr/år", "UOPLYST"),
+                values(lookUp("IJ56789", false)));
+    }
+
+    @Test
     public void unknownPlateHidesTheRowsAndSaysNotFound() {
         MyCarActivity myCar = lookUp("ZZ99999", false);
         assertEquals(View.INVISIBLE, myCar.findViewById(R.id.parentLinearlayout).getVisibility());

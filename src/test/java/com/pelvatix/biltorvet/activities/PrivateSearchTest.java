@@ -24,6 +24,7 @@ import com.pelvatix.biltorvet.models.PrivateSearchResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import kankan.wheel.widget.WheelView;
 
@@ -129,6 +130,50 @@ public class PrivateSearchTest extends AppTest {
             }
             return true;
         });
+    }
+
+    @Test
+    public void aFailedSortOrPageCanBeLoadedAgain() {
+        ArrayList<Object> all = new ArrayList<>(Arrays.asList(31, "", "", ""));
+        PrivateAdSearchListActivity list = start(PrivateAdSearchListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrivateAdSearchListActivity.class).putExtra("searchlist", all));
+        ListView rows = list.findViewById(R.id.private_car_ads_lisr);
+        waitUntil(() -> rows.getAdapter().getCount() == 25);
+        Spinner sort = list.findViewById(R.id.spinner2);
+        failCalls("privatecarad");
+        sort.setSelection(3);
+        waitForServer();
+        System.clearProperty("biltorvet.failing"); // the server answers again
+        sort.setSelection(2); // Laveste pris
+        waitUntil(() -> {
+            for (int i = 1; i < rows.getAdapter().getCount(); i++) {
+                if (((PrivateSearchResult) rows.getAdapter().getItem(i - 1)).getPris() > ((PrivateSearchResult) rows.getAdapter().getItem(i)).getPris()) return false;
+            }
+            return true;
+        });
+
+        failCalls("privatecarad");
+        rows.setSelection(24);
+        waitForServer();
+        assertEquals(25, rows.getAdapter().getCount());
+        System.clearProperty("biltorvet.failing");
+        rows.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.setSelection(24);
+        waitUntil(() -> rows.getAdapter().getCount() == 31);
+    }
+
+    @Test
+    public void mileageKeepsDanishGroupingOnADanishPhone() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("da", "DK"));
+        try {
+            PrivateSearchCarDetail detail = start(PrivateSearchCarDetail.class, new Intent().putExtra("searchCarId", "P5002"));
+            waitForServer();
+            assertEquals("55.000", text(detail, R.id.tvCarDetailKMValue));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private static int launchMode(Class<?> type) {

@@ -66,7 +66,7 @@ public class SellCarTest extends AppTest {
         int id = ad.get("KoeretoejId").getAsInt();
         waitUntil(() -> PrivateMarket.imagesOf(id).size() == 1);
         assertEquals(60, PrivateMarket.imagesOf(id).get(0).get("Bredde").getAsInt());
-        assertEquals(Arrays.asList(id + ",\"" + PrivateMarket.smsCode(id, 5) + "\""), user.smsPrefs.readList("SMS_ID_PAIR"));
+        assertEquals(Arrays.asList(id + "," + PrivateMarket.smsCode(id, 5)), user.smsPrefs.readList("SMS_ID_PAIR"));
     }
 
     @Test
