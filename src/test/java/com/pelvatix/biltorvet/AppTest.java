@@ -47,7 +47,7 @@ public abstract class AppTest {
     @After
     public void resetMarket() {
         PrivateMarket.reset();
-        System.clearProperty("biltorvet.failing");
+        failNoCalls();
     }
 
     /** From now on the stand-in answers the calls whose path starts with the given one with an error (status 500). */

@@ -117,7 +117,7 @@ public class DealerCarSearchTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitForServer();
         assertEquals(list.getString(R.string.network_error), message());
-        System.clearProperty("biltorvet.failing");
+        failNoCalls();
         lv.setSelection(24);
         shadowOf(Looper.getMainLooper()).idle();
         waitForServer();
@@ -126,7 +126,7 @@ public class DealerCarSearchTest extends AppTest {
         ((Spinner) list.findViewById(R.id.spinner1)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         waitForServer();
-        System.clearProperty("biltorvet.failing");
+        failNoCalls();
         ((Spinner) list.findViewById(R.id.spinner1)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         waitForServer();

@@ -183,7 +183,7 @@ public class DealerSearchTest extends AppTest {
         list.setSelection(10);   // asks for the next page, which fails too
         shadowOf(Looper.getMainLooper()).idle();
         waitForServer();
-        System.clearProperty("biltorvet.failing");
+        failNoCalls();
         sortBy(cars, 2);
         assertEquals(11, list.getAdapter().getCount());
         for (int i = 1; i < 11; i++) assertTrue(((CarList) list.getAdapter().getItem(i - 1)).getPris() <= ((CarList) list.getAdapter().getItem(i)).getPris());

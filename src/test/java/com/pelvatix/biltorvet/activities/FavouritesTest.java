@@ -103,7 +103,7 @@ public class FavouritesTest extends AppTest {
         assertNull(startedActivity());
         assertFalse(notLoaded.mIsFavourite);
 
-        System.clearProperty("biltorvet.failing");
+        failNoCalls();
         CarDetailActivity car = dealerCar("1007");
         click(car, R.id.favCarIcon);
         logIn(ShadowDialog.getLatestDialog(), EMAIL, PASSWORD);

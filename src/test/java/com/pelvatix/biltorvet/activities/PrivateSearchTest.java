@@ -157,7 +157,7 @@ public class PrivateSearchTest extends AppTest {
         failCalls("privatecarad");
         sort.setSelection(3);
         waitForServer();
-        System.clearProperty("biltorvet.failing"); // the server answers again
+        failNoCalls(); // the server answers again
         sort.setSelection(2); // Laveste pris
         waitUntil(() -> {
             for (int i = 1; i < rows.getAdapter().getCount(); i++) {
@@ -170,7 +170,7 @@ public class PrivateSearchTest extends AppTest {
         rows.setSelection(24);
         waitForServer();
         assertEquals(25, rows.getAdapter().getCount());
-        System.clearProperty("biltorvet.failing");
+        failNoCalls();
         rows.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         rows.setSelection(24);
