@@ -244,10 +244,10 @@ public class MyPagerAdapter extends PagerAdapter {
 		// markers at that same point. The latitude and longitude strings are inserted as given.
 		String url = "http://maps.googleapis.com/maps/api/staticmap?center="
 				+ latitude + "," + longitude
-				+ "&zoom=12&size=350x200&%22%20+%22maptype=roadmap"
+				+ "&zoom=12&size=350x200&maptype=roadmap"
 				+ "&markers=color:blue|label:S|" + latitude + "," + longitude
-				+ "&markers%22%20+%22=color:green|label:G|" + latitude + ","
-				+ longitude + "&markers=color:red|color:%22%20+%22red|label:C|"
+				+ "&markers=color:green|label:G|" + latitude + ","
+				+ longitude + "&markers=color:red|color:red|label:C|"
 				+ latitude + "," + longitude + "&sensor=true";
 		// Loads into this page's WebView, and its client hides the progress bar when done.
 		webView.loadUrl(url);
