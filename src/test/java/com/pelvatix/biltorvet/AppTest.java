@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pelvatix.biltorvet.activities.MainActivity;
@@ -73,6 +74,13 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Picks a sort order in a car list's sort spinner and waits for its answer. */
+    protected static void sortBy(Activity list, int position) {
+        ((Spinner) list.findViewById(R.id.spinner1)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForServer();
     }
 
     /** Waits until the server calls made so far have answered (each shows a loading dialog until then). */

@@ -46,24 +46,14 @@ public class MadsAdMobAd {
 	
 	private void registerAdLoad(){
 		log("NEW MOPUB ad loaded");
-		//Call the impression tracker, off the UI thread
-		final String trackURL = loadTrackURL;
-		new Thread(new Runnable() {
-			public void run() {
-				sendImpr(trackURL);
-			}
-		}).start();
+		//Call the impression tracker
+		sendImprOffUiThread(loadTrackURL);
 	}
 	
 	protected void registerAdTouched(){
 		log("MOPUB ad touched");
-		//Call the click tracker, off the UI thread
-		final String trackURL = clickTrackURL;
-		new Thread(new Runnable() {
-			public void run() {
-				sendImpr(trackURL);
-			}
-		}).start();
+		//Call the click tracker
+		sendImprOffUiThread(clickTrackURL);
 		
 	}
 
@@ -131,6 +121,15 @@ public class MadsAdMobAd {
 	}
 	
 	
+	/** Both trackers come on the UI thread, where a network request is refused, so they are sent from a thread of their own. */
+	private void sendImprOffUiThread(final String trackURL) {
+		new Thread(new Runnable() {
+			public void run() {
+				sendImpr(trackURL);
+			}
+		}).start();
+	}
+
 	/**
 	 * Requests the given tracking url.
 	 * @param trackURL

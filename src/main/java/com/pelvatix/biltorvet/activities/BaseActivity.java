@@ -176,12 +176,13 @@ public class BaseActivity extends RoboFragmentActivity {
 					AjaxStatus status) {
 				Type favCarDetailsListType = new TypeToken<List<FavRetailerModel>>() {
 				}.getType();
-				if (responce != null && responce.startsWith("[null,{"))
-					responce = responce.replace("null,", "");
 				// a failed call leaves no favourite ids
-				if (responce != null)
+				if (responce != null) {
+					if (responce.startsWith("[null,{"))
+						responce = responce.replace("null,", "");
 					favCarIdModelsList = gson.fromJson(responce,
 							favCarDetailsListType);
+				}
 
 				mApp.mFavCarRetailIds = null;
 				mApp.mFavCarRetailIds = new ArrayList<String>();

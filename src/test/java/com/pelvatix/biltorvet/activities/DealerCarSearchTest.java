@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
@@ -101,9 +100,7 @@ public class DealerCarSearchTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitForServer();
         assertTrue(lv.getAdapter().getCount() > 25);
-        ((Spinner) ((Activity) lv.getContext()).findViewById(R.id.spinner1)).setSelection(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForServer();
+        sortBy((Activity) lv.getContext(), 3);
         assertEquals(25, lv.getAdapter().getCount());
         for (int i = 1; i < 25; i++) assertTrue(row(lv, i - 1).getPris() >= row(lv, i).getPris());
     }
@@ -123,13 +120,9 @@ public class DealerCarSearchTest extends AppTest {
         waitForServer();
         assertEquals(39, lv.getAdapter().getCount());
         failCalls("carad");
-        ((Spinner) list.findViewById(R.id.spinner1)).setSelection(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForServer();
+        sortBy(list, 3);
         failNoCalls();
-        ((Spinner) list.findViewById(R.id.spinner1)).setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForServer();
+        sortBy(list, 2);
         assertEquals(25, lv.getAdapter().getCount());
         for (int i = 1; i < 25; i++) assertTrue(row(lv, i - 1).getPris() <= row(lv, i).getPris());
     }

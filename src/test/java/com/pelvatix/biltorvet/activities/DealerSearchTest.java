@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pelvatix.biltorvet.AppTest;
@@ -159,13 +158,6 @@ public class DealerSearchTest extends AppTest {
         RetailerActivity retailer = retailer(false);
         fill(retailer, R.id.first_name, "Bil & Lak");
         assertEquals(Arrays.asList("Fyns Bil & Lak"), rows((ListView) search(retailer).findViewById(R.id.search_result_list)));
-    }
-
-    /** Picks a sort order on a dealer's car list and waits for its answer. */
-    private static void sortBy(SelectedCarActivity cars, int position) {
-        ((Spinner) cars.findViewById(R.id.spinner1)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitForServer();
     }
 
     @Test
