@@ -3,8 +3,8 @@ package com.evvario.mraid.adview;
 import android.annotation.SuppressLint;
 
 import com.evvario.mraid.adview.utils.Log;
-import com.google.adgoji.Gson;
-import com.google.adgoji.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
