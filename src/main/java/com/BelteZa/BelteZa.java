@@ -44,7 +44,7 @@ public class BelteZa extends AdView {
      * enableStaging preference is true.
      */
     private static AdServerRequest getServerRequest (Context context) {
-    	SharedPreferences settings = context.getSharedPreferences("mads_demo_preferences", 0);
+    	SharedPreferences settings = context.getSharedPreferences("mads_demo_preferences", Context.MODE_PRIVATE);
     	serverRequest = new MadsAdServerRequest(context);
     	
     	if(settings.getBoolean("enableStaging", false)){

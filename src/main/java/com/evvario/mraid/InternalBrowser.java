@@ -190,8 +190,8 @@ public class InternalBrowser extends Dialog {
 		main.addView(bottom);
 
 		setContentView(main);
-		// -1 is MATCH_PARENT for width and height, so the dialog fills the screen.
-		getWindow().setLayout(-1, -1);
+		// The dialog fills the screen.
+		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		getWindow().setBackgroundDrawable(null);
 
 		buttonBack.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.evvario.mraid.adview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -813,13 +814,12 @@ public abstract class AdServerRequest implements AdServerRequestInterface {
                 ret = parameters.get(parameter_orientation);
             } else {
                 // Requires appContext to be an Activity whenever no orientation was set; any other
-                // Context throws ClassCastException here. 1 and 2 are the platform's portrait and
-                // landscape configuration values, and anything else, including undefined, is
-                // reported as "square".
+                // Context throws ClassCastException here. Anything but portrait and landscape,
+                // including undefined, is reported as "square".
                 int orientation = ((Activity) appContext).getResources().getConfiguration().orientation;
-                if (orientation == 1) {
+                if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     ret = "portrait";
-                } else if (orientation == 2) {
+                } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     ret = "landscape";
                 } else {
                     ret = "square";

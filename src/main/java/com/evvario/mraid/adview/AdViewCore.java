@@ -215,7 +215,7 @@ public class AdViewCore extends WebView {
 		if (enableExpandInActivity) {
 			expandedFrame = new FrameLayout(getContext());
 			if (getId() == View.NO_ID) setId(1);
-			expandedFrame.addView(this, new FrameLayout.LayoutParams(-1, -1));
+			expandedFrame.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			getContext().startActivity(new Intent(getContext(), AdActivity.class).putExtra("AdViewID", getId()));
 		} else {
 			RelativeLayout closeArea = new RelativeLayout(getContext());
@@ -227,8 +227,9 @@ public class AdViewCore extends WebView {
 				}
 			});
 			closeArea.addView(close, getLayoutParamsByDrawableSize("b_close.png"));
-			setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-			master.addView(new AdContainer(getContext(), (AdView) this, closeArea, "top-right"), new ViewGroup.LayoutParams(-1, -1));
+			setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			master.addView(new AdContainer(getContext(), (AdView) this, closeArea, "top-right"),
+					new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 	}
 
