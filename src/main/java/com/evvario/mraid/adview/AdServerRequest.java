@@ -838,7 +838,7 @@ public abstract class AdServerRequest implements AdServerRequestInterface {
 
         synchronized (parameters) {
             String parameter = parameters.get(parameter_screenwidth);
-            Float ret = (float) 0;
+            Float ret = 0f;
             if (parameter != null) {
                 // A stored value that is not a number makes Float.parseFloat throw
                 // NumberFormatException out of this getter, because setScreenwidth accepts any
@@ -864,7 +864,7 @@ public abstract class AdServerRequest implements AdServerRequestInterface {
 
         synchronized (parameters) {
             String parameter = parameters.get(parameter_screenheight);
-            Float ret = (float) 0;
+            Float ret = 0f;
             if (parameter != null) {
                 ret = getFloatParameter(parameter, ret);
             } else {
@@ -885,7 +885,7 @@ public abstract class AdServerRequest implements AdServerRequestInterface {
 
         synchronized (parameters) {
             String parameter = parameters.get(parameter_scale);
-            Float ret = (float) 0;
+            Float ret = 0f;
             if (parameter != null) {
                 ret = getFloatParameter(parameter, ret);
             } else {

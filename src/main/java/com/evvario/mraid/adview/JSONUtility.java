@@ -248,15 +248,15 @@ public class JSONUtility implements JSONUtilityInterface{
         	// Reached only when width is not optional and the requested max is narrower than the
         	// screen; otherwise the scaled screen width is the cap. With scale 2 and a 1080
         	// screen, a max of 960 gives 480, while a max of 1200 gives 540.
-        	returnObj.scaledMaxWidth = (float) sr.getMaxwidth() / returnObj.scale.floatValue();
+        	returnObj.scaledMaxWidth = sr.getMaxwidth() / returnObj.scale;
         }else{
-        	returnObj.scaledMaxWidth = (float) returnObj.scaledWidth;
+        	returnObj.scaledMaxWidth = returnObj.scaledWidth;
         }
         
         // Overlay ads always use the requested max width, even beyond the screen; this must stay
         // after the clamp above so it overrides it.
         if (sr.getAdtype().equals("overlay")) {
-        	returnObj.scaledMaxWidth = (float) sr.getMaxwidth() / returnObj.scale.floatValue();
+        	returnObj.scaledMaxWidth = sr.getMaxwidth() / returnObj.scale;
         }
     
         if ((sr.getHeighthoptional() == false)
@@ -264,14 +264,14 @@ public class JSONUtility implements JSONUtilityInterface{
         {
         	// Same rule as width: the requested max height is used only when height is not
         	// optional and it is shorter than the screen.
-        	returnObj.scaledMaxHeight = (float) sr.getMaxheight() / returnObj.scale.floatValue();
+        	returnObj.scaledMaxHeight = sr.getMaxheight() / returnObj.scale;
         }else{
-        	returnObj.scaledMaxHeight = (float) returnObj.scaledHeight;
+        	returnObj.scaledMaxHeight = returnObj.scaledHeight;
         }
         
         // Overlay again overrides the height clamp, so it must stay after it.
         if (sr.getAdtype().equals("overlay")) {
-        	returnObj.scaledMaxHeight = (float) sr.getMaxheight() / returnObj.scale.floatValue();
+        	returnObj.scaledMaxHeight = sr.getMaxheight() / returnObj.scale;
         }
         
         return returnObj;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.Button;
@@ -44,7 +43,7 @@ public class SetupOrmmaAudioPlayer implements Runnable {
 				// Drops a frame left by an earlier run before building a new one.
 				if (view.getMediaPlayerFrame() != null)
 					view.getMasterParent().removeView(
-							(View) view.getMediaPlayerFrame());
+							view.getMediaPlayerFrame());
 				OrmmaController.PlayerProperties playerProperties = data
 						.getParcelable("player_properties");
 				String expandUrl = data.getString("expand_url");
@@ -59,7 +58,7 @@ public class SetupOrmmaAudioPlayer implements Runnable {
 				view.setMediaPlayerFrame(new RelativeLayout(view.getContext()));
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 						LayoutParams.MATCH_PARENT);
-				((View) view.getMediaPlayerFrame()).setPadding(0, top, 0, 0);
+				view.getMediaPlayerFrame().setPadding(0, top, 0, 0);
 
 				// Shared by completion and error. Clears the flag, then releases the player and
 				// detaches the frame only if a frame exists.
@@ -70,7 +69,7 @@ public class SetupOrmmaAudioPlayer implements Runnable {
 						if (view.getMediaPlayerFrame() != null) {
 							audioPlayer.releasePlayer();
 							view.getMasterParent().removeView(
-									(View) view.getMediaPlayerFrame());
+									view.getMediaPlayerFrame());
 						}
 					}
 				};
@@ -101,7 +100,7 @@ public class SetupOrmmaAudioPlayer implements Runnable {
 								audioPlayer.releasePlayer();
 								if (view.getMediaPlayerFrame() != null) {
 									view.getMasterParent().removeView(
-											(View) view.getMediaPlayerFrame());
+											view.getMediaPlayerFrame());
 								}
 							}
 						});
@@ -135,13 +134,13 @@ public class SetupOrmmaAudioPlayer implements Runnable {
 				audioPlayer.setLayoutParams(new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-				((ViewGroup) view.getMediaPlayerFrame()).addView(audioPlayer);
-				((ViewGroup) view.getMediaPlayerFrame()).addView(noteLayout);
-				((ViewGroup) view.getMediaPlayerFrame()).addView(closeLayout);
+				view.getMediaPlayerFrame().addView(audioPlayer);
+				view.getMediaPlayerFrame().addView(noteLayout);
+				view.getMediaPlayerFrame().addView(closeLayout);
 				view.getMasterParent().addView(
-						(View) view.getMediaPlayerFrame(), params);
+						view.getMediaPlayerFrame(), params);
 
-				((View) view.getMediaPlayerFrame())
+				view.getMediaPlayerFrame()
 						.setOnTouchListener(new View.OnTouchListener() {
 							// Returning true consumes touches no child handles, so they never
 							// reach the ad beneath the overlay.

@@ -110,7 +110,7 @@ public class SetupOrmmaPlayer implements Runnable {
 				layout.setGravity(Gravity.CENTER);
 				layout.addView(videoPlayer);
 
-				((ViewGroup) mediaPlayerFrame).addView(layout);
+				mediaPlayerFrame.addView(layout);
 				mainWindow.addView(mediaPlayerFrame, params);
 
 				mediaPlayerFrame
