@@ -117,8 +117,7 @@ public class InternalBrowser extends Dialog {
 
 		});
 		webView.getSettings().setJavaScriptEnabled(true);
-		WebSettings settings = webView.getSettings();
-		settings.setBuiltInZoomControls(true);
+		webView.getSettings().setBuiltInZoomControls(true);
 
 		webView.getSettings().setGeolocationEnabled(true);
 		webView.getSettings().setGeolocationDatabasePath(

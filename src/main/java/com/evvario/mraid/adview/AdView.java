@@ -83,7 +83,7 @@ public class AdView extends AdViewCore {
 
 	private void openInterstitialForm(Context context,
 			Integer showCloseButtonTime, Integer autoCloseInterstitialTime,
-			Boolean isShowPhoneStatusBar, AdView expTv, Button closeButton ){
+			Boolean isShowPhoneStatusBar, AdView expandedAdView, Button closeButton ){
 		
 			if (super.getAdExpandListener() != null){
 				super.getAdExpandListener().onExpand();
@@ -100,8 +100,6 @@ public class AdView extends AdViewCore {
 	        mainLayout.setLayoutParams(new ViewGroup.LayoutParams(
 						   ViewGroup.LayoutParams.MATCH_PARENT,
 						   ViewGroup.LayoutParams.MATCH_PARENT));
-	        
-	        final AdView expandedAdView = expTv;
 	        
 	        // A view can have only one parent, so the ad is detached before it is added to
 	        // mainLayout. The old parent is kept in parentView so the overlay can be added there
@@ -161,8 +159,7 @@ public class AdView extends AdViewCore {
 					close.setVisibility(View.INVISIBLE);
 					// A positive delay shows the button later through the handler, so it stays
 					// hidden until the timer runs.
-					TimedShowCloseButton closeTimer = new TimedShowCloseButton(handler,close,showCloseButtonTime);
-					closeTimer.start();
+					new TimedShowCloseButton(handler,close,showCloseButtonTime).start();
 				}
 			}
 			

@@ -380,7 +380,7 @@ public class JSONUtility implements JSONUtilityInterface{
                 // The pixel URL is read when the thread is started, and the response is
                 // discarded; only IOExceptions are logged.
                 final String pixel = adserverResponse.getPixel();
-                Thread t = new Thread(new Runnable() {
+                new Thread(new Runnable() {
 					
 					public void run() {
 
@@ -391,8 +391,7 @@ public class JSONUtility implements JSONUtilityInterface{
 							e.printStackTrace();
 						}
 					}
-				});
-                t.start();
+				}).start();
             }else{
                 Log.w("MRAID", "No pixel to request for this NOAD situation");
             }
