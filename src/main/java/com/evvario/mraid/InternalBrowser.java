@@ -46,7 +46,7 @@ public class InternalBrowser extends Dialog {
 	 * One bitmap cache shared by every instance. It holds only the most recently decoded image,
 	 * and the soft reference lets memory pressure clear it.
 	 */
-	static SoftReference<Bitmap> referenceBtnClose;
+	static SoftReference<Bitmap> referenceBitmap;
 	// image bytes the cached bitmap was decoded from
 	static byte[] referenceImage;
 
@@ -300,28 +300,28 @@ public class InternalBrowser extends Dialog {
 		return returnValue;
 	}
 
-	public static StateListDrawable GetSelector(Context context, byte[] imgSet1,
-			byte[] imgSet2, byte[] imgSet3) {
+	public static StateListDrawable GetSelector(Context context, byte[] enabled,
+			byte[] pressed, byte[] disabled) {
 		Log.d("INTERNAL BROWSER", "GetSelector");
 		StateListDrawable stateDrawable = new StateListDrawable();
 
 		stateDrawable.addState(
 				new int[] { -android.R.attr.state_pressed,
 						android.R.attr.state_enabled },
-				GetDrawable(context, imgSet1)); // enabled
+				GetDrawable(context, enabled)); // enabled
 
-		if (imgSet2 != null)
+		if (pressed != null)
 			stateDrawable
 					.addState(new int[] { android.R.attr.state_pressed,
 							android.R.attr.state_enabled },
-							GetDrawable(context, imgSet2)); // pressed
+							GetDrawable(context, pressed)); // pressed
 		// With no disabled image, the enabled image is also used for the disabled state.
-		if (imgSet3 != null)
+		if (disabled != null)
 			stateDrawable.addState(new int[] { -android.R.attr.state_enabled },
-					GetDrawable(context, imgSet3)); // disabled
+					GetDrawable(context, disabled)); // disabled
 		else
 			stateDrawable.addState(new int[] { -android.R.attr.state_enabled },
-					GetDrawable(context, imgSet1)); // disabled
+					GetDrawable(context, enabled)); // disabled
 
 		return stateDrawable;
 	}
@@ -332,17 +332,17 @@ public class InternalBrowser extends Dialog {
 			// The cache is checked by array identity, not by content. A different array is decoded
 			// and replaces the cached bitmap. A null array throws, and the exception is caught, so
 			// the method returns null.
-			if (referenceBtnClose == null || referenceImage != img) {
+			if (referenceBitmap == null || referenceImage != img) {
 				bitMap = BitmapFactory.decodeByteArray(img, 0, img.length);
-				referenceBtnClose = new SoftReference<Bitmap>(bitMap);
+				referenceBitmap = new SoftReference<Bitmap>(bitMap);
 				referenceImage = img;
 			}else{
-				bitMap = referenceBtnClose.get();
+				bitMap = referenceBitmap.get();
 				// The soft reference was cleared, so the same bytes are decoded again.
 				if(bitMap == null){
 					Log.i("INTERNAL BROWSER", "reference link to image is null");
 					bitMap = BitmapFactory.decodeByteArray(img, 0, img.length);
-					referenceBtnClose = new SoftReference<Bitmap>(bitMap);
+					referenceBitmap = new SoftReference<Bitmap>(bitMap);
 				}
 			}
 			

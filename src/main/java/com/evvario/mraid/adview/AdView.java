@@ -42,8 +42,8 @@ public class AdView extends AdViewCore {
 	}
 	
 	public AdView(Context context, String adType, String publishId,
-			AdServerRequest adserverRequest,int androidApiLevel) {
-		super(context, adType, publishId, adserverRequest, androidApiLevel);
+			AdServerRequest adserverRequest,int zone) {
+		super(context, adType, publishId, adserverRequest, zone);
 	}
 	/***
 	 * This Method is used internally; do not call

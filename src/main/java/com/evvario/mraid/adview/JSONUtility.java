@@ -156,7 +156,7 @@ public class JSONUtility implements JSONUtilityInterface{
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 				currentValue = ""; //Set to valid string if problem
-			} catch (ClassCastException cftry){
+			} catch (ClassCastException e){
 				// Value was not a string; keep it empty
 			}
         		
