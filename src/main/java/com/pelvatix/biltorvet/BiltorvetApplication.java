@@ -64,7 +64,7 @@ public class BiltorvetApplication extends Application {
 		// Runs before super.onCreate, so the image cache and the static tracker are ready before
 		// any activity starts.
 		initAqueryCache();
-		inItGoogleAnalytics();
+		initGoogleAnalytics();
 		super.onCreate();
 
 	}
@@ -149,8 +149,8 @@ public class BiltorvetApplication extends Application {
 	 * Returns true as soon as any network reports CONNECTED. Returns false when the service or the
 	 * network list is null, or when nothing is connected.
 	 */
-	public boolean isConnected(Context mContext) {
-		ConnectivityManager cm = (ConnectivityManager) mContext
+	public boolean isConnected(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm != null) {
 			NetworkInfo[] info = cm.getAllNetworkInfo();
@@ -166,7 +166,7 @@ public class BiltorvetApplication extends Application {
 	}
 
 	// Method to initialize the google analytics object only once
-	private void inItGoogleAnalytics() {
+	private void initGoogleAnalytics() {
 		// GoogleAnalytics.getInstance returns one shared instance. The static fields are assigned
 		// here and stay null until Application.onCreate has run.
 		analytics = GoogleAnalytics.getInstance(this);
