@@ -13,7 +13,6 @@ import com.pelvatix.biltorvet.models.UserCredential;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -75,8 +74,7 @@ public class BiltorvetApplication extends Application {
 	 * total, about twenty such images.
 	 */
 	private void initAqueryCache() {
-		File ext = getFilesDir();
-		AQUtility.setCacheDir(ext);
+		AQUtility.setCacheDir(getFilesDir());
 		BitmapAjaxCallback.setIconCacheLimit(20);
 		BitmapAjaxCallback.setCacheLimit(200);
 		BitmapAjaxCallback.setPixelLimit(10000);
