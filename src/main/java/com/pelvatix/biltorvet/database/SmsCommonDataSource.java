@@ -39,7 +39,7 @@ public class SmsCommonDataSource {
     /**
      * Inserts one row and returns the new row id, or -1 if SQLite rejects the insert.
      */
-    public long createComment(int kotejerId, int activationCode) {
+    public long createSmsCode(int kotejerId, int activationCode) {
         ContentValues values = new ContentValues();
         values.put(SmsDBHelper.KOTEJER_ID, kotejerId );
         values.put(SmsDBHelper.ACTIVATIONCODE, activationCode);
@@ -59,8 +59,8 @@ public class SmsCommonDataSource {
         // skipped and an empty list is returned.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            SmsDBModel comment = cursorToModel(cursor);
-            smsList.add(comment);
+            SmsDBModel smsModel = cursorToModel(cursor);
+            smsList.add(smsModel);
             cursor.moveToNext();
         }
         // make sure to close the cursor
@@ -81,7 +81,7 @@ public class SmsCommonDataSource {
     /**
      * Returns the number of rows changed.
      */
-    public int updateComment(int vehicleId , int smsCode )
+    public int updateSmsCode(int vehicleId , int smsCode )
     {
         ContentValues initialValues = new ContentValues();
         initialValues.put(SmsDBHelper.KOTEJER_ID, vehicleId);
