@@ -43,10 +43,8 @@ public class SmsCommonDataSource {
         ContentValues values = new ContentValues();
         values.put(SmsDBHelper.KOTEJER_ID, kotejerId );
         values.put(SmsDBHelper.ACTIVATIONCODE, activationCode);
-        long insertId = database.insert(SmsDBHelper.TABLE_CODES, null,
+        return database.insert(SmsDBHelper.TABLE_CODES, null,
                 values);
-
-        return insertId;
     }
 
     public List<SmsDBModel> getData() {

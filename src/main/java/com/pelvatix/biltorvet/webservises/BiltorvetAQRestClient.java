@@ -34,10 +34,9 @@ public class BiltorvetAQRestClient {
                 // url is appended as given; BASE_URL already ends in "/", so "cars/5" becomes
                 // ".../api/cars/5".
                 String absoluteUrl = BASE_URL + url;
-                GsonTransformer t = new GsonTransformer();
                 AQuery aq = new AQuery(context);
                 // The response body is parsed through GsonTransformer into responseClass.
-                aq.transformer(t).progress(p).ajax(absoluteUrl, responseClass, callback);
+                aq.transformer(new GsonTransformer()).progress(p).ajax(absoluteUrl, responseClass, callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -82,9 +81,8 @@ public class BiltorvetAQRestClient {
     private static class GsonTransformer implements Transformer {
         @Override
         public <T> T transform(String url, Class<T> type, String encoding, byte[] data, AjaxStatus status) {
-            Gson g = new Gson();
             // new String(data) decodes with the platform default charset.
-            return g.fromJson(new String(data), type);
+            return new Gson().fromJson(new String(data), type);
         }
     }
 }
