@@ -71,7 +71,7 @@ public class SearchCriteriaResponse {
 	/**
 	 * This is the only setter for CarTypes. It keeps the given list reference.
 	 */
-	public void setCarTypest(ArrayList<TEXTValue> carTypes) {
+	public void setCarTypes(ArrayList<TEXTValue> carTypes) {
 		CarTypes = carTypes;
 	}
 	
