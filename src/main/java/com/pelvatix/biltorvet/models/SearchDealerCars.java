@@ -286,11 +286,7 @@ public class SearchDealerCars {
 		return WWW;
 	}
 
-	/**
-	 * Declared to return Number, though the field is an Integer. Callers needing an int must call
-	 * intValue() or cast, and that fails on null as above.
-	 */
-	public Number getXCoord() {
+	public Integer getXCoord() {
 		return XCoord;
 	}
 
