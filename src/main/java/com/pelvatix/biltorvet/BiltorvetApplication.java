@@ -13,7 +13,6 @@ import com.pelvatix.biltorvet.models.UserCredential;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +63,7 @@ public class BiltorvetApplication extends Application {
 		// Runs before super.onCreate, so the image cache and the static tracker are ready before
 		// any activity starts.
 		initAqueryCache();
-		inItGoogleAnalytics();
+		initGoogleAnalytics();
 		super.onCreate();
 
 	}
@@ -75,8 +74,7 @@ public class BiltorvetApplication extends Application {
 	 * total, about twenty such images.
 	 */
 	private void initAqueryCache() {
-		File ext = getFilesDir();
-		AQUtility.setCacheDir(ext);
+		AQUtility.setCacheDir(getFilesDir());
 		BitmapAjaxCallback.setIconCacheLimit(20);
 		BitmapAjaxCallback.setCacheLimit(200);
 		BitmapAjaxCallback.setPixelLimit(10000);
@@ -149,8 +147,8 @@ public class BiltorvetApplication extends Application {
 	 * Returns true as soon as any network reports CONNECTED. Returns false when the service or the
 	 * network list is null, or when nothing is connected.
 	 */
-	public boolean isConnected(Context mContext) {
-		ConnectivityManager cm = (ConnectivityManager) mContext
+	public boolean isConnected(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm != null) {
 			NetworkInfo[] info = cm.getAllNetworkInfo();
@@ -166,7 +164,7 @@ public class BiltorvetApplication extends Application {
 	}
 
 	// Method to initialize the google analytics object only once
-	private void inItGoogleAnalytics() {
+	private void initGoogleAnalytics() {
 		// GoogleAnalytics.getInstance returns one shared instance. The static fields are assigned
 		// here and stay null until Application.onCreate has run.
 		analytics = GoogleAnalytics.getInstance(this);
