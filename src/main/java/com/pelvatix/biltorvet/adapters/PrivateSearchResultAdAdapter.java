@@ -127,7 +127,7 @@ public class PrivateSearchResultAdAdapter extends ArrayAdapter<PrivateSearchResu
 
         // biler_car is the fallback drawable passed to AQuery for this image.
         aq.id(holder.carListItemImage).image(pictureUrl, mContext.mMemCache, mContext.mFileCache, 0, R.drawable.biler_car, null,
-                -2, 1);
+                AQuery.FADE_IN_NETWORK, 1);
 
         String mCar = mCarAdItem.getMaerke();
         String mModelName = mCarAdItem.getModel();

@@ -122,7 +122,7 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
         }
 
         aq.id(holder.mCarListItemImage).image(pictureUrl, mContext.mMemCache, mContext.mFileCache, 0, R.drawable.biler_car, null,
-                -2, 1);
+                AQuery.FADE_IN_NETWORK, 1);
 
         String mCar = mCarAdItem.getMaerke();
         String mModelName = mCarAdItem.getModel();

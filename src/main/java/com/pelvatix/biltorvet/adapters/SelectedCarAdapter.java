@@ -100,7 +100,7 @@ public class SelectedCarAdapter extends ArrayAdapter<CarList> {
             pictureUrl = mCarAdItem.getPictures()[0].replace("{0}", "list");
         }
         aq.id(holder.carListItemImage).image(pictureUrl, mContext.mMemCache, mContext.mFileCache, 0, R.drawable.biler_car, null,
-                -2, 1);
+                AQuery.FADE_IN_NETWORK, 1);
 
         String mCar = mCarAdItem.getMaerke();
 

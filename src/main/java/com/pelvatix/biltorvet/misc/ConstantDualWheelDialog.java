@@ -1,6 +1,7 @@
 package com.pelvatix.biltorvet.misc;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -48,8 +49,8 @@ public class ConstantDualWheelDialog extends Dialog implements
 			ArrayList<String> wheelTwoValues, String wheel_1_selected,
 			String wheel_2_selected) {
 		super(context);
-		// A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// The transparent ColorDrawable lets only the layout's own background show.
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		mTextView = textView;
 		this.context = context;
 		// selected
@@ -85,7 +86,7 @@ public class ConstantDualWheelDialog extends Dialog implements
 		setContentView(R.layout.dialog_dual_wheel);
 		this.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		btnCancel = (Button) findViewById(R.id.btnCancel);
 		btnSave = (Button) findViewById(R.id.btnSave);

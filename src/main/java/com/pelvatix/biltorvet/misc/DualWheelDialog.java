@@ -1,6 +1,7 @@
 package com.pelvatix.biltorvet.misc;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public class DualWheelDialog extends Dialog implements
 			ArrayList<String> wheelTwoValues, String wheel_1_selected,
 			String wheel_2_selected) {
 		super(context);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		mTextView = textView;
 		if (textView2 != null)
 			mTextView_2 = textView2;
@@ -98,7 +99,7 @@ public class DualWheelDialog extends Dialog implements
 		setContentView(R.layout.dialog_dual_wheel);
 		this.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		btnCancel = (Button) findViewById(R.id.btnCancel);
 		btnSave = (Button) findViewById(R.id.btnSave);
