@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.activities.DealerDetailActivity;
-import com.pelvatix.biltorvet.models.DealerBranche;
 
 /**
  * Pages dealer details. Position 0 is the main dealer, and positions 1..n are branches read at
@@ -79,7 +78,7 @@ public class MyPagerAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself as its key, so identity comparison is
 		// enough.
-		return view == (View) object;
+		return view == object;
 
 	}
 
@@ -129,7 +128,7 @@ public class MyPagerAdapter extends PagerAdapter {
 		fillViews(position);
 		// Each page shows "dealer cars" only when its own dealer has cars.
 		int cars = (position == 0 ? mContext.mDealerDetail.getDealer().getCarCount()
-				: ((DealerBranche) mContext.mDealerDetail.getDealerBranches().get(position - 1)).getCarCount()).intValue();
+				: mContext.mDealerDetail.getDealerBranches().get(position - 1).getCarCount()).intValue();
 		mCarImage.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
 		mTempText.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
 
@@ -213,24 +212,24 @@ public class MyPagerAdapter extends PagerAdapter {
 					.getCurrentDealer().getLongitude();
 			showMap(latitude, longitude);
 		} else if (position < mContext.mDealerDetail.getDealerBranches().size() + 1) {
-			mCarModelText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getCompanyname());
-			mCarDesText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getFormatedCity());
-			mDealerPhoneText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getMainPhone());
-			mDealerFaxText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getFaxnumber());
-			mDealerEmailText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getEmail());
-			mDealerWebText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getWWW());
-			mCarAddress.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getFormatedAddress());
-			String latitude = ((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getLatitude();
-			String longitude = ((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getLongitude();
+			mCarModelText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getCompanyname());
+			mCarDesText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getFormatedCity());
+			mDealerPhoneText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getMainPhone());
+			mDealerFaxText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getFaxnumber());
+			mDealerEmailText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getEmail());
+			mDealerWebText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getWWW());
+			mCarAddress.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getFormatedAddress());
+			String latitude = mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getLatitude();
+			String longitude = mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getLongitude();
 			showMap(latitude, longitude);
 		}
 

@@ -159,8 +159,8 @@ public class PrivateCarAdsAdaptor extends BaseAdapter {
 
 		// The price is formatted first and then replaced with "-" when zero or negative, e.g. 0
 		// shows "-".
-		holder.carPrice.setText(Utility.danishFormatedString(Integer.valueOf(model
-				.getNyprisKRField())));
+		holder.carPrice.setText(Utility.danishFormatedString(model
+				.getNyprisKRField()));
 		
 		if (model.getNyprisKRField() <= 0) {
 			holder.carPrice.setText("-");
@@ -170,8 +170,8 @@ public class PrivateCarAdsAdaptor extends BaseAdapter {
 		holder.carModel.setText(model.getModelNavnField());
 		holder.carPropellent.setText(model.getDrivmiddeltypeNavnField());
 		// Horsepower goes through the same Danish number formatting as the price.
-		holder.carHK.setText(Utility.danishFormatedString(Integer.valueOf(model
-				.getMaksimalEffektHKBetegnelseField())));
+		holder.carHK.setText(Utility.danishFormatedString(model
+				.getMaksimalEffektHKBetegnelseField()));
 		holder.carBrand.setText(model.getFabrikatNavnField());
 
 	}
@@ -183,7 +183,7 @@ public class PrivateCarAdsAdaptor extends BaseAdapter {
 		holder.carVariant.setText(privateCaListModel.getVariantbetegnelse() != null ? privateCaListModel.getVariantbetegnelse() : "");
 
 		// The formatted price is overwritten with "-" below when it is zero or less.
-		holder.carPrice.setText(Utility.danishFormatedString(Integer.valueOf(privateCaListModel.getNyprisKR())));
+		holder.carPrice.setText(Utility.danishFormatedString(privateCaListModel.getNyprisKR()));
 
 		if (privateCaListModel.getNyprisKR() <= 0) {
 			holder.carPrice.setText("-");
@@ -194,7 +194,7 @@ public class PrivateCarAdsAdaptor extends BaseAdapter {
 
 		holder.carPropellent.setText(privateCaListModel.getDrivmiddeltypeNavn());
 		holder.carBody.setText(privateCaListModel.getKarosseritypeNavn());
-		holder.carHK.setText(Utility.danishFormatedString(Integer.valueOf(privateCaListModel.getMaksimalEffektHKBetegnelse())));
+		holder.carHK.setText(Utility.danishFormatedString(privateCaListModel.getMaksimalEffektHKBetegnelse()));
 		holder.carBrand.setText(privateCaListModel.getFabrikatNavn());
 
 	}

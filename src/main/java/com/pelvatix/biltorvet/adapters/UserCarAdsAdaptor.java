@@ -241,7 +241,7 @@ public class UserCarAdsAdaptor extends BaseAdapter implements View.OnClickListen
 			
 			mAd = mCarAdsList.get(mPosition);
 			mContext.sendSmsToUser(mAd.getKoeretoejId(),
-							((UserCarAdsListActivity) mContext).mApp.getLoginObject().getId(), codeSentMsg, false);
+							mContext.mApp.getLoginObject().getId(), codeSentMsg, false);
 			
 			break;
 

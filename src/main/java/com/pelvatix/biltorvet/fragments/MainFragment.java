@@ -32,7 +32,7 @@ public class MainFragment extends BaseFragment {
 	/**
 	 * Zone 0 means no sub menu is selected, and doFragmentAction does nothing for it.
 	 */
-	protected Integer zone = 0;
+	protected int zone = 0;
 	private RelativeLayout linearLayoutBackground;
 	private Prefs mPref;
 
@@ -164,8 +164,8 @@ public class MainFragment extends BaseFragment {
 	 *            MotionEvent
 	 * */
 	protected int getZone(MotionEvent event) {
-		Float x = event.getX();
-		Float y = event.getY();
+		float x = event.getX();
+		float y = event.getY();
 		// Offsets are measured from the point (mMidWidth, mMidHeight / 2).
 		int deltaX = (int) (x - mActivity.mMidWidth);
 		int deltaY = (int) (y - mActivity.mMidHeight / 2);

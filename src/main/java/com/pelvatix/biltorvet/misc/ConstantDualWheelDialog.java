@@ -195,9 +195,9 @@ public class ConstantDualWheelDialog extends Dialog implements
 			// Shows "from-to" with the '<' and '>' markers removed, e.g. "<1.000" and ">5.000"
 			// become "1.000-5.000".
 			mTextView.setText(mWheelOneText[wheelView_1.getCurrentItem()]
-					.toString().replace("<", "")
+					.replace("<", "")
 					+ "-"
-					+ mWheelTwoText[wheelView_2.getCurrentItem()].toString()
+					+ mWheelTwoText[wheelView_2.getCurrentItem()]
 							.replace(">", ""));
 			// Options other than 3, 5 and 6 update only the label, not the search criteria.
 			switch (selectedOption) {

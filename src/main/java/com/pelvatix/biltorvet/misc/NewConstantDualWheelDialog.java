@@ -165,10 +165,10 @@ View.OnClickListener {
 		case R.id.btnSave:
 			
 			// Strips the open-ended markers for display, so "<100" and ">300" become "100-300".
-			mTextView.setText(wheelOneText[wheelView_1.getCurrentItem()].toString()
+			mTextView.setText(wheelOneText[wheelView_1.getCurrentItem()]
 					.replace("<", "")
 					+ "-" +
-					wheelTwoText[wheelView_2.getCurrentItem()].toString()
+					wheelTwoText[wheelView_2.getCurrentItem()]
 					.replace(">", ""));
 			
 			// 0 stores horsepower bounds and 1 stores motor size bounds. Any other value only
