@@ -134,9 +134,7 @@ public class PrivateSearchResultAdAdapter extends ArrayAdapter<PrivateSearchResu
         String mDisplayCar = "" + mCar + " " + mModelName + "";
         holder.carListItemDescription.setText(mDisplayCar);
 
-        String mKildeVariant = mCarAdItem.getKildeVariantTxt();
-
-        holder.mCarVariant.setText(mKildeVariant);
+        holder.mCarVariant.setText(mCarAdItem.getKildeVariantTxt());
 
         holder.carListItemArgangValue.setText("" + mCarAdItem.getReg1Aargang());
 

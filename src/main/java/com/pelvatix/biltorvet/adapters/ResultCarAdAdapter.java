@@ -129,8 +129,7 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
         String mDisplayCar = mCar + " " + mModelName;
         holder.mCarListItemDescription.setText(mDisplayCar);
 
-        String mCarSpecs = mCarAdItem.getKildeVariantTxt();
-        holder.mCarListItemSpecs.setText(mCarSpecs);
+        holder.mCarListItemSpecs.setText(mCarAdItem.getKildeVariantTxt());
         holder.mCarListItemArgangValue.setText("" + mCarAdItem.getReg1Aargang());
         String mDanishKMDisp = Utility.danishFormatedString(mCarAdItem.getKM());
         int cal = mCarAdItem.getPris();

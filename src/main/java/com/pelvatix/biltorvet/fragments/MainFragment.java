@@ -112,9 +112,8 @@ public class MainFragment extends BaseFragment {
 				// Prompt Login
 				mActivity.navigate(LoginActivity.class);
 			} else {
-				MyBiltorvetFragment myBiltorvetFragment = new MyBiltorvetFragment();
 				FragmentHelper.openNewFragment(mActivity,
-						myBiltorvetFragment);
+						new MyBiltorvetFragment());
 			}
 
 			break;
@@ -153,8 +152,7 @@ public class MainFragment extends BaseFragment {
 		float scale = getResources().getDisplayMetrics().density;
 		// Converts dp to px and rounds to the nearest pixel with +0.5, e.g. 280 dp at density 2.0
 		// gives 560.5, which becomes 560 px.
-		int paddingInPx = (int) (px * scale + 0.5F);
-		return paddingInPx;
+		return (int) (px * scale + 0.5F);
 	}
 
 	/**

@@ -148,8 +148,7 @@ View.OnClickListener {
 		if (minValue > maxValue){
 			
 			// Mirrored index of w2's item. With 10 values and item 3 this is 10 - 3 - 1 = 6.
-			int minVal = valuesArray.length-w2.getCurrentItem()-1;			
-			w1.setCurrentItem(minVal, true);	
+			w1.setCurrentItem(valuesArray.length-w2.getCurrentItem()-1, true);	
 			
 		}
 		
@@ -177,7 +176,6 @@ View.OnClickListener {
 			case 0:
 				
 				TEXTValue minCarHk = new TEXTValue();
-				String minHkValues = wheelOneValues[wheelView_1.getCurrentItem()];
 				
 				minCarHk.setText(wheelOneText[wheelView_1.getCurrentItem()]);
 				minCarHk.setValue(wheelOneValues[wheelView_1.getCurrentItem()]);

@@ -86,8 +86,7 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
         btnCancel = (Button) findViewById(R.id.btnCancel);
         btnSave = (Button) findViewById(R.id.btnSave);
         wheelView = (WheelView) findViewById(R.id.wheelView_1);
-        WheelView wheelView_2 = (WheelView) findViewById(R.id.wheelView_2);
-        wheelView_2.setVisibility(View.GONE);
+        findViewById(R.id.wheelView_2).setVisibility(View.GONE);
 
         ArrayWheelAdapter<String> wheel_adapter =
                 new ArrayWheelAdapter<String>(mContext, wheelText);
@@ -154,8 +153,7 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        onButtonSelecton(id);
+        onButtonSelecton(v.getId());
     }
 
     /**

@@ -76,8 +76,7 @@ public class SingleWheelDialog extends Dialog implements View.OnClickListener {
 		wheelView= (WheelView) findViewById(R.id.wheelView_1);
 		wheelView.setVisibleItems(3);
 		// only one wheel is used, so the second one is hidden
-		WheelView wv2=((WheelView)findViewById(R.id.wheelView_2));
-		wv2.setVisibility(View.GONE);
+		findViewById(R.id.wheelView_2).setVisibility(View.GONE);
 		
 
 		ArrayWheelAdapter<String> wheel_adapter = new ArrayWheelAdapter<String>(
