@@ -112,7 +112,7 @@ public class ConstantDualWheelDialog extends Dialog implements
 				scrolling = false;
 				// The order of the arguments decides which wheel is moved. Here a finished scroll
 				// of wheel 1 may move wheel 2.
-				characterReplace(wheelView_2, wheelView_1, wheelTwoValues);
+				keepRangeInOrder(wheelView_2, wheelView_1, wheelTwoValues);
 			}
 
 		};
@@ -127,7 +127,7 @@ public class ConstantDualWheelDialog extends Dialog implements
 			@Override
 			public void onScrollingFinished(WheelView wheel) {
 				scrolling = false;
-				characterReplace(wheelView_1, wheelView_2, wheelOneValues);
+				keepRangeInOrder(wheelView_1, wheelView_2, wheelOneValues);
 			}
 		};
 
@@ -149,8 +149,8 @@ public class ConstantDualWheelDialog extends Dialog implements
 	 * and the '.' thousands separators are stripped before parsing, so "100.000" gives 100000. Any
 	 * other non-digit text makes parseInt throw NumberFormatException.
 	 */
-	protected void characterReplace(WheelView wheelView_1,
-			WheelView wheelView_2, String[] wheel_2_values) {
+	protected void keepRangeInOrder(WheelView wheelToMove,
+			WheelView otherWheel, String[] movedWheelValues) {
 
 		String fromValue = mWheelOneText[this.wheelView_1.getCurrentItem()];
 		String firstValue;
@@ -163,23 +163,23 @@ public class ConstantDualWheelDialog extends Dialog implements
 		int fromValueInt = Integer.parseInt(firstValue);
 
 		// get wheel two value
-		int immediateValueInt = 0;
+		int toValueInt = 0;
 		String toValue = mWheelTwoText[this.wheelView_2.getCurrentItem()];
 		String secondValue = "";
 		if (toValue.startsWith(">")) {
 			secondValue = toValue.substring(1, toValue.length()).replace(".",
 					"");
-			immediateValueInt = Integer.parseInt(secondValue);
+			toValueInt = Integer.parseInt(secondValue);
 		} else {
 			secondValue = toValue.replace(".", "");
-			immediateValueInt = Integer.parseInt(secondValue);
+			toValueInt = Integer.parseInt(secondValue);
 		}
 
-		// The first wheel jumps to the mirror of the second wheel's index. With 10 values and the
-		// second wheel at 3, it moves to 10 - 3 - 1 = 6, animated.
-		if (fromValueInt > immediateValueInt) {
-			wheelView_1.setCurrentItem(
-					wheel_2_values.length - wheelView_2.getCurrentItem() - 1,
+		// wheelToMove jumps to the mirror of otherWheel's index. With 10 values and otherWheel
+		// at 3, it moves to 10 - 3 - 1 = 6, animated.
+		if (fromValueInt > toValueInt) {
+			wheelToMove.setCurrentItem(
+					movedWheelValues.length - otherWheel.getCurrentItem() - 1,
 					true);
 		}
 	}

@@ -214,7 +214,7 @@ public class DualWheelDialog extends Dialog implements
 
 	private void updateSearchCriteria() {
 		String url = "";
-		String carType = "", carMake = "", carModel = "", bodyType = "", fuelType = "", ToYear = "", fromPrice = "", toPrice = "";
+		String carType = "", carMake = "", carModel = "", bodyType = "", fuelType = "", toYear = "", fromPrice = "", toPrice = "";
 		try {
 			if (wheelOneValues.length >= wheelView_1.getCurrentItem()) {
 				carMake = URLEncoder.encode(
@@ -233,7 +233,7 @@ public class DualWheelDialog extends Dialog implements
 					.getmSelectedBodyType().getValue(), "UTF-8");
 			fuelType = URLEncoder.encode(mContext.searchCriteria
 					.getmSelectedFuelType().getValue(), "UTF-8");
-			ToYear = URLEncoder.encode(mContext.searchCriteria
+			toYear = URLEncoder.encode(mContext.searchCriteria
 					.getmSelectedToYear(), "UTF-8");
 			fromPrice = URLEncoder.encode(mContext.searchCriteria
 					.getmSelectedFromPrice(), "UTF-8");
@@ -249,7 +249,7 @@ public class DualWheelDialog extends Dialog implements
 				+ carMake;
 		url = url + "&CarModel=" + carModel + "&BodyType=" + bodyType
 				+ "&FuelType=" + fuelType;
-		url = url + "&ToYear=" + ToYear + "&FromPrice=" + fromPrice
+		url = url + "&ToYear=" + toYear + "&FromPrice=" + fromPrice
 				+ "&ToPrice=" + toPrice + "&DrivenForMinimumKms="
 				+ "&DrivenForMaximumKms=" + "";
 

@@ -115,7 +115,7 @@ View.OnClickListener {
             }
             public void onScrollingFinished(WheelView wheel) {
                 scrolling = false;            
-                characterReplace(wheelView_2, wheelView_1, wheelTwoValues);
+                keepRangeInOrder(wheelView_2, wheelView_1, wheelTwoValues);
                 
             }
         };
@@ -128,7 +128,7 @@ View.OnClickListener {
             }
             public void onScrollingFinished(WheelView wheel) {
                 scrolling = false;            
-                characterReplace(wheelView_1, wheelView_2, wheelOneValues);
+                keepRangeInOrder(wheelView_1, wheelView_2, wheelOneValues);
                 
             }
         };
@@ -140,15 +140,15 @@ View.OnClickListener {
 	 * Both values are parsed as ints, so every entry in both value arrays must be numeric or a
 	 * NumberFormatException is thrown.
 	 */
-	protected void characterReplace(WheelView w1, WheelView w2, String[] valuesArray) {
+	protected void keepRangeInOrder(WheelView wheelToMove, WheelView otherWheel, String[] movedWheelValues) {
 		
 		int minValue = Integer.parseInt(wheelOneValues[wheelView_1.getCurrentItem()]);
 		int maxValue = Integer.parseInt(wheelTwoValues[wheelView_2.getCurrentItem()]);
 		
 		if (minValue > maxValue){
 			
-			// Mirrored index of w2's item. With 10 values and item 3 this is 10 - 3 - 1 = 6.
-			w1.setCurrentItem(valuesArray.length-w2.getCurrentItem()-1, true);	
+			// Mirrored index of otherWheel's item. With 10 values and item 3 this is 10 - 3 - 1 = 6.
+			wheelToMove.setCurrentItem(movedWheelValues.length-otherWheel.getCurrentItem()-1, true);	
 			
 		}
 		

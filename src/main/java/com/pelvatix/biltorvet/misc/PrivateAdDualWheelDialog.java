@@ -42,7 +42,7 @@ View.OnClickListener {
 	private int secondSelectedIndex;
 	private int firstSelectedIndex;
 	private TextView mTextView, mTextView_2;
-	private int mSelectedBtn = 0;
+	private int mSaveState = 0;
 	private String[] wheelOneText; 
 	private String[] wheelOneValues;
 	private String[] wheelTwoText;
@@ -50,7 +50,7 @@ View.OnClickListener {
 
 	public PrivateAdDualWheelDialog(TextView tv, TextView tv_2,  
 			SellCarActivity context, ArrayList<String> oneText, ArrayList<String> oneValues, 
-			 String firstSelValue,  int secondSelValue) {
+			 String firstSelValue,  int secondSelIndex) {
 		super(context);
 		mContext = context;
 		mApp = (BiltorvetApplication) mContext.getApplication();
@@ -64,8 +64,8 @@ View.OnClickListener {
 		oneText.toArray(wheelOneText);
 		oneValues.toArray(wheelOneValues);
 		// A value of zero or below leaves the model index at its default of 0.
-		if (secondSelValue > 0) {
-		secondSelectedIndex = secondSelValue;
+		if (secondSelIndex > 0) {
+		secondSelectedIndex = secondSelIndex;
 		}
 		
 	}
@@ -120,7 +120,7 @@ View.OnClickListener {
 				// A new brand starts its model list at the top, and 100 blocks saving until the
 				// fetch callback sets 200.
 				secondSelectedIndex = 0;
-				mSelectedBtn = 100;
+				mSaveState = 100;
 			}
 			
 			@Override
@@ -153,7 +153,7 @@ View.OnClickListener {
 			
 			// 0: nothing scrolled yet, 200: model list loaded; 100 means a load is still pending,
 			// and the dialog stays open, as it does when no model list is there to save from
-			if (mSelectedBtn == 0 || mSelectedBtn == 200) {
+			if (mSaveState == 0 || mSaveState == 200) {
 				try {
 					onSaveButtonAction();
 					dismiss();
@@ -161,7 +161,7 @@ View.OnClickListener {
 					e.printStackTrace();
 				}
 				
-				mSelectedBtn = 0;
+				mSaveState = 0;
 			}
 			break;
 
@@ -226,20 +226,20 @@ View.OnClickListener {
 					// A failed request gives no array: the brand then shows no models.
 					if (carModelsArray == null)
 						carModelsArray = new String[0];
-					ArrayList<String> carTypeList = new ArrayList<String>();
+					ArrayList<String> carModelList = new ArrayList<String>();
 					// Replaces the model texts that onSaveButtonAction reads, so saving before
 					// this callback uses the previous list.
 					wheelTwoText = carModelsArray;					
 					updateWheel(wheelView_2, carModelsArray, secondSelectedIndex);
 					
-					for (String carType :carModelsArray) {
-						carTypeList.add(carType);	
+					for (String carModel :carModelsArray) {
+						carModelList.add(carModel);	
 					}
 					
-					mApp.setCarModelList(carTypeList);
+					mApp.setCarModelList(carModelList);
 					scrolling = false;	
 					// Marks the model list as loaded, which lets the save button act again.
-					mSelectedBtn = 200;
+					mSaveState = 200;
 				}
 			};
 

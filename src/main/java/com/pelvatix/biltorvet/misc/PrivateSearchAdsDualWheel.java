@@ -55,7 +55,7 @@ public class PrivateSearchAdsDualWheel extends Dialog implements View.OnClickLis
     private TextView mTextView_2;
 
     private boolean scrolling = false;
-    private int mSelectd = 0;
+    private int mSaveState = 0;
 
     public PrivateSearchAdsDualWheel(TextView textView, TextView textView_2,
                                      WelcomePrivateSearchActivity context, ArrayList<String> wheelOneItemText,
@@ -128,21 +128,21 @@ public class PrivateSearchAdsDualWheel extends Dialog implements View.OnClickLis
                         scrolling = true;
                         secondSelectedIndex = 0;
 
-                        mSelectd = 100; // Means user started scrolling
+                        mSaveState = 100; // Means user started scrolling
                     }
 
                     @Override
                     public void onScrollingFinished(WheelView wheel) {
 
                         // Item 0 needs no request, so Save is unlocked at once. For other makes,
-                        // scrolling and mSelectd stay locked until the response callback resets
+                        // scrolling and mSaveState stay locked until the response callback resets
                         // them.
                         if (wheelView_1.getCurrentItem() == 0) {
                             wheelTwoText = new String[]{"Alle"};
                             wheelTwoValues = new String[]{""};
                             updateWheel(wheelView_2, wheelTwoText, wheelView_1.getCurrentItem());
                             scrolling = false;
-                            mSelectd = 200; // Means user finished scrolling
+                            mSaveState = 200; // Means user finished scrolling
                         } else {
                             updateSearchCriteria(wheelOneValues[wheelView_1.getCurrentItem()]);
                         }
@@ -198,7 +198,7 @@ public class PrivateSearchAdsDualWheel extends Dialog implements View.OnClickLis
 
                         updateWheel(wheelView_2,carVersionText,secondSelectedIndex);
                         scrolling = false;
-                        mSelectd = 200; // Means user finished scrolling
+                        mSaveState = 200; // Means user finished scrolling
                     }
                 }
                 super.callback(url, json, status);
@@ -235,11 +235,11 @@ public class PrivateSearchAdsDualWheel extends Dialog implements View.OnClickLis
             case R.id.btnSave:
                 // Save acts only when no model list is pending. That means state 0 (no scroll yet,
                 // or already saved) or 200 (list built), and the wheel is not moving.
-                if ((mSelectd == 0 || mSelectd == 200) && !scrolling) {
-                    Log.d("mSelectd", "mSelectd " + mSelectd + " Isscrolling " + scrolling);
+                if ((mSaveState == 0 || mSaveState == 200) && !scrolling) {
+                    Log.d("mSaveState", "mSaveState " + mSaveState + " Isscrolling " + scrolling);
                     onSaveButtonAction();
                     // Back to 0, so a second tap before dismissal has no effect.
-                    mSelectd = 0; // Reset mSelected to avoid multiple action
+                    mSaveState = 0; // Reset mSaveState to avoid multiple action
                 }
                 break;
         }

@@ -169,16 +169,16 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
             case R.id.btnSave:
                 // wheelText and wheelValues are read with the same index, so they must be the same
                 // length.
-                String mWheelText = wheelText[wheelView.getCurrentItem()];
-                String mWheelvalue = wheelValues[wheelView.getCurrentItem()];
+                String selectedText = wheelText[wheelView.getCurrentItem()];
+                String selectedValue = wheelValues[wheelView.getCurrentItem()];
                 // The text view is updated for every option before dispatch. Options 8 to 12 blank
                 // it when the list is empty.
-                mTextView.setText(mWheelText);
+                mTextView.setText(selectedText);
                 switch (mOption) {
                     case 1:
                         TEXTValue companyType = new TEXTValue();
-                        companyType.setText(mWheelText);
-                        companyType.setValue(mWheelvalue);
+                        companyType.setText(selectedText);
+                        companyType.setValue(selectedValue);
                         if (mContext instanceof RetailerActivity) {
                             ((RetailerActivity) mContext).searchCriteria.setmCompanyType(companyType);
                         } else {
@@ -200,26 +200,26 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
                         break;
 
                     case 3:
-                        TEXTValue mModel = new TEXTValue();
-                        mModel.setText(wheelText[wheelView.getCurrentItem()]);
-                        mModel.setValue(wheelValues[wheelView.getCurrentItem()]);
+                        TEXTValue rims = new TEXTValue();
+                        rims.setText(wheelText[wheelView.getCurrentItem()]);
+                        rims.setValue(wheelValues[wheelView.getCurrentItem()]);
                         // For PvtAdsDescriptionActivity the value is appended to mEquipmentList
                         // with a trailing comma. Saving "12" twice gives "12,12,".
                         if (mContext instanceof SearchUsedCarsActivity) {
-                            ((SearchUsedCarsActivity) mContext).searchCriteria.setmExterioRims(mModel);
+                            ((SearchUsedCarsActivity) mContext).searchCriteria.setmExterioRims(rims);
 
                         } else {
-                            ((PvtAdsDescriptionActivity) mContext).mSelectedModel.setRimsText(mModel);
-                            ((PvtAdsDescriptionActivity) mContext).mEquipmentList += mWheelvalue + ",";
+                            ((PvtAdsDescriptionActivity) mContext).mSelectedModel.setRimsText(rims);
+                            ((PvtAdsDescriptionActivity) mContext).mEquipmentList += selectedValue + ",";
                         }
 
                         break;
                     case 4:
 
-                        TEXTValue carSeat = new TEXTValue();
-                        carSeat.setText(wheelText[wheelView.getCurrentItem()]);
-                        carSeat.setValue(wheelValues[wheelView.getCurrentItem()]);
-                        ((SearchUsedCarsActivity) mContext).searchCriteria.setmGearType(carSeat);
+                        TEXTValue gearType = new TEXTValue();
+                        gearType.setText(wheelText[wheelView.getCurrentItem()]);
+                        gearType.setValue(wheelValues[wheelView.getCurrentItem()]);
+                        ((SearchUsedCarsActivity) mContext).searchCriteria.setmGearType(gearType);
                         break;
                     case 5:
                         TEXTValue relativeDistance = new TEXTValue();
@@ -242,11 +242,11 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
                     // Options 8 to 12 write to SellCarActivity and blank the text view when there
                     // is nothing to pick.
                     case 8:
-                        TEXTValue carTyper = new TEXTValue();
+                        TEXTValue carType = new TEXTValue();
                         if (wheelText.length > 0) {
-                            carTyper.setText(wheelText[wheelView.getCurrentItem()]);
-                            carTyper.setValue(wheelValues[wheelView.getCurrentItem()]);
-                            ((SellCarActivity) mContext).mPrivateCarAds.setCarType(carTyper);
+                            carType.setText(wheelText[wheelView.getCurrentItem()]);
+                            carType.setValue(wheelValues[wheelView.getCurrentItem()]);
+                            ((SellCarActivity) mContext).mPrivateCarAds.setCarType(carType);
                         } else {
                             mTextView.setText("");
                         }
@@ -283,11 +283,11 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
                         }
                         break;
                     case 12:
-                        TEXTValue horse = new TEXTValue();
+                        TEXTValue carHk = new TEXTValue();
                         if (wheelText.length > 0) {
-                            horse.setText(wheelText[wheelView.getCurrentItem()]);
-                            horse.setValue(wheelValues[wheelView.getCurrentItem()]);
-                            ((SellCarActivity) mContext).mPrivateCarAds.setCarHk(horse);
+                            carHk.setText(wheelText[wheelView.getCurrentItem()]);
+                            carHk.setValue(wheelValues[wheelView.getCurrentItem()]);
+                            ((SellCarActivity) mContext).mPrivateCarAds.setCarHk(carHk);
                         } else {
                             mTextView.setText("");
                         }
@@ -295,15 +295,15 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
                     // Options 13 and 14 reuse the text and value read before the switch.
                     case 13: // Gear in Private Ad
                         TEXTValue carGearText = new TEXTValue();
-                        carGearText.setText(mWheelText);
-                        carGearText.setValue(mWheelvalue);
-                        ((PvtAdsDescriptionActivity) mContext).mEquipmentList += mWheelvalue + ",";
+                        carGearText.setText(selectedText);
+                        carGearText.setValue(selectedValue);
+                        ((PvtAdsDescriptionActivity) mContext).mEquipmentList += selectedValue + ",";
                         ((PvtAdsDescriptionActivity) mContext).mSelectedModel.setGearText(carGearText);
                         break;
                     case 14: // Select Color (Private Advt)
                         TEXTValue carColor = new TEXTValue();
-                        carColor.setText(mWheelText);
-                        carColor.setValue(mWheelvalue);
+                        carColor.setText(selectedText);
+                        carColor.setValue(selectedValue);
 
                         ((PvtFillDataActivity) mContext).mSelectedModel.setCarColor(carColor);
 
@@ -322,7 +322,7 @@ public class SingleRetailerWheelDialog extends Dialog implements View.OnClickLis
                             ((SearchUsedCarsActivity) mContext).searchCriteria.setmAirBags(carAirBag);
                         } else {
                             ((PvtAdsDescriptionActivity) mContext).mSelectedModel.setAirbagText(carAirBag);
-                            ((PvtAdsDescriptionActivity) mContext).mEquipmentList += mWheelvalue + ",";
+                            ((PvtAdsDescriptionActivity) mContext).mEquipmentList += selectedValue + ",";
                         }
                         break;
                     case 32: // External color

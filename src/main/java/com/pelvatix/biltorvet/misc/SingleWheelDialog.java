@@ -98,28 +98,28 @@ public class SingleWheelDialog extends Dialog implements View.OnClickListener {
 			// nothing but still dismisses and rebuilds the queries.
 			switch (option) {
 			case 1: // body type
-				TEXTValue t_car_type=new TEXTValue();
+				TEXTValue bodyType=new TEXTValue();
 				// The same current item indexes both arrays, so text and value stay paired.
-				t_car_type.setText(wheelText[wheelView.getCurrentItem()]);
-				t_car_type.setValue(wheelValues[wheelView.getCurrentItem()]);
+				bodyType.setText(wheelText[wheelView.getCurrentItem()]);
+				bodyType.setValue(wheelValues[wheelView.getCurrentItem()]);
 				
-				((SearchUsedCarsActivity)mContext).searchCriteria.setmSelectedBodyType(t_car_type);
+				((SearchUsedCarsActivity)mContext).searchCriteria.setmSelectedBodyType(bodyType);
 				
 				break;
 			case 2: // fuel type
-				TEXTValue t=new TEXTValue();
-				t.setText(wheelText[wheelView.getCurrentItem()]);
-				t.setValue(wheelValues[wheelView.getCurrentItem()]);
+				TEXTValue fuelType=new TEXTValue();
+				fuelType.setText(wheelText[wheelView.getCurrentItem()]);
+				fuelType.setValue(wheelValues[wheelView.getCurrentItem()]);
 				
-				((SearchUsedCarsActivity)mContext).searchCriteria.setmSelectedFuelType(t);
+				((SearchUsedCarsActivity)mContext).searchCriteria.setmSelectedFuelType(fuelType);
 				break;
 			
 			case 9: // car type
-				TEXTValue t_type=new TEXTValue();
-				t_type.setText(wheelText[wheelView.getCurrentItem()]);
-				t_type.setValue(wheelValues[wheelView.getCurrentItem()]);
+				TEXTValue carType=new TEXTValue();
+				carType.setText(wheelText[wheelView.getCurrentItem()]);
+				carType.setValue(wheelValues[wheelView.getCurrentItem()]);
 				
-				((SearchUsedCarsActivity)mContext).searchCriteria.setmSelectedCarType(t_type);
+				((SearchUsedCarsActivity)mContext).searchCriteria.setmSelectedCarType(carType);
 				break;
 			default:
 					break;
