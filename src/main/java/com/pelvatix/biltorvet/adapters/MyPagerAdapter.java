@@ -36,13 +36,13 @@ public class MyPagerAdapter extends PagerAdapter {
 	private View layout;
 	private WebView webView;
 	public TextView mCarAddress;
-	private TextView mCarModelText;
-	public TextView mTempText;
+	private TextView mCompanyNameText;
+	public TextView mDealerCarsText;
 	public TextView mDealerPhoneText;
 	private TextView mDealerFaxText;
 	public TextView mDealerEmailText;
 	public TextView mDealerWebText;
-	private TextView mCarDesText;
+	private TextView mCityText;
 	public ImageView leftArrow;
 	public ImageView rightArrow;
 	public ImageView mCarImage;
@@ -130,7 +130,7 @@ public class MyPagerAdapter extends PagerAdapter {
 		int cars = (position == 0 ? mContext.mDealerDetail.getDealer().getCarCount()
 				: mContext.mDealerDetail.getDealerBranches().get(position - 1).getCarCount()).intValue();
 		mCarImage.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
-		mTempText.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
+		mDealerCarsText.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
 
 		// Adds the view to the ViewPager
 		container.addView(layout);
@@ -159,9 +159,9 @@ public class MyPagerAdapter extends PagerAdapter {
 
 		});
 
-		mCarModelText = (TextView) layout.findViewById(R.id.car_company);
+		mCompanyNameText = (TextView) layout.findViewById(R.id.car_company);
 		mCarAddress = (TextView) layout.findViewById(R.id.car_address);
-		mCarDesText = (TextView) layout.findViewById(R.id.car_post);
+		mCityText = (TextView) layout.findViewById(R.id.car_post);
 		mDealerPhoneText = (TextView) layout
 				.findViewById(R.id.telephone_number);
 		mDealerFaxText = (TextView) layout.findViewById(R.id.fax_number);
@@ -170,13 +170,13 @@ public class MyPagerAdapter extends PagerAdapter {
 		leftArrow = (ImageView) layout.findViewById(R.id.left_arrow);
 		rightArrow = (ImageView) layout.findViewById(R.id.right_arrow);
 		mCarImage = (ImageView) layout.findViewById(R.id.dealer_car);
-		mTempText = (TextView) layout.findViewById(R.id.textView6);
+		mDealerCarsText = (TextView) layout.findViewById(R.id.textView6);
 	}
 
 	
 	private void fillViews(int position) {
 		if (position == 0) {
-			mCarModelText.setText(mContext.mDealerDetail.getDealer()
+			mCompanyNameText.setText(mContext.mDealerDetail.getDealer()
 					.getCurrentDealer().getCompanyname()
 					+ " - "
 					+ mContext.mDealerDetail.getDealer().getCurrentDealer()
@@ -184,7 +184,7 @@ public class MyPagerAdapter extends PagerAdapter {
 
 			mCarAddress.setText(mContext.mDealerDetail.getDealer()
 					.getCurrentDealer().getFormatedAddress());
-			mCarDesText.setText(mContext.mDealerDetail.getDealer()
+			mCityText.setText(mContext.mDealerDetail.getDealer()
 					.getCurrentDealer().getFormatedCity());
 			// Only the first space-separated token of the main phone is shown, e.g. "11223344
 			// 55667788" shows "11223344". A null phone shows empty text.
@@ -212,9 +212,9 @@ public class MyPagerAdapter extends PagerAdapter {
 					.getCurrentDealer().getLongitude();
 			showMap(latitude, longitude);
 		} else if (position < mContext.mDealerDetail.getDealerBranches().size() + 1) {
-			mCarModelText.setText(mContext.mDealerDetail.getDealerBranches()
+			mCompanyNameText.setText(mContext.mDealerDetail.getDealerBranches()
 					.get(position - 1).getCurrentDealer().getCompanyname());
-			mCarDesText.setText(mContext.mDealerDetail.getDealerBranches()
+			mCityText.setText(mContext.mDealerDetail.getDealerBranches()
 					.get(position - 1).getCurrentDealer().getFormatedCity());
 			mDealerPhoneText.setText(mContext.mDealerDetail.getDealerBranches()
 					.get(position - 1).getCurrentDealer().getMainPhone());

@@ -60,7 +60,7 @@ public class PrivateCarAdsAdaptor extends BaseAdapter {
 
 			holder.carVariant = (TextView) convertView
 					.findViewById(R.id.car_variant);
-			holder.staticCarBranad = (TextView) convertView
+			holder.staticCarBrand = (TextView) convertView
 					.findViewById(R.id.static_car_brand);
 			holder.carBrand = (TextView) convertView
 					.findViewById(R.id.car_brand);
@@ -204,7 +204,7 @@ public class PrivateCarAdsAdaptor extends BaseAdapter {
 	 */
 	private void setFonts(BaseActivity activity, ViewHolder holder) {
 
-		activity.setFont(holder.staticCarBranad, "OpenSans-Regular.ttf");
+		activity.setFont(holder.staticCarBrand, "OpenSans-Regular.ttf");
 		activity.setFont(holder.staticCarModel, "OpenSans-Regular.ttf");
 		activity.setFont(holder.staticCarHK, "OpenSans-Regular.ttf");
 		activity.setFont(holder.staticCarBody, "OpenSans-Regular.ttf");
@@ -228,7 +228,7 @@ public class PrivateCarAdsAdaptor extends BaseAdapter {
 	 */
 	static class ViewHolder {
 
-		private TextView staticCarBranad;
+		private TextView staticCarBrand;
 		private TextView carBrand;
 		private TextView staticCarModel;
 		private TextView carModel;

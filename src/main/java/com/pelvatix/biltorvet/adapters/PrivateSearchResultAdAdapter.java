@@ -138,9 +138,9 @@ public class PrivateSearchResultAdAdapter extends ArrayAdapter<PrivateSearchResu
 
         holder.carListItemArgangValue.setText("" + mCarAdItem.getReg1Aargang());
 
-        int cal = mCarAdItem.getPris();
+        int price = mCarAdItem.getPris();
         // Prices below 999 show the ring_for_pris text instead of a number.
-        String mPrice = "" + ((cal >= 999) ? (Utility.danishFormatedString(cal)) : getContext().getString(R.string.ring_for_pris));
+        String mPrice = "" + ((price >= 999) ? (Utility.danishFormatedString(price)) : getContext().getString(R.string.ring_for_pris));
 
         holder.carListItemPriceValue.setText(mPrice);
 

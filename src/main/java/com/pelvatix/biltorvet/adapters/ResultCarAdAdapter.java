@@ -132,7 +132,7 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
         holder.mCarListItemSpecs.setText(mCarAdItem.getKildeVariantTxt());
         holder.mCarListItemArgangValue.setText("" + mCarAdItem.getReg1Aargang());
         String mDanishKMDisp = Utility.danishFormatedString(mCarAdItem.getKM());
-        int cal = mCarAdItem.getPris();
+        int price = mCarAdItem.getPris();
 
         // Unlike the private adapter, there is no "-1" check here. Text longer than 7 characters
         // is cut to 7 plus "...".
@@ -141,8 +141,8 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
         String mCarPrice = mContext.getString(R.string.ring_for_pris);
 
         // Prices below 999 keep the ring_for_pris text.
-        if (cal >= 999) {
-            mCarPrice = Utility.danishFormatedString(cal);
+        if (price >= 999) {
+            mCarPrice = Utility.danishFormatedString(price);
         }
 
         holder.mCarListItemPriceValue.setText(mCarPrice);

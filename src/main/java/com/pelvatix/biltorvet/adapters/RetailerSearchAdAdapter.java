@@ -92,23 +92,23 @@ public class RetailerSearchAdAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final SearchDealerCars mCarAdItem = mDealerObjects.get(position);
+        final SearchDealerCars dealer = mDealerObjects.get(position);
 
         // The phone row is hidden first because a recycled row may still show another dealer's
         // number. It is shown again only when the main phone is non-null.
         viewHolder.mPhoneLayout.setVisibility(View.GONE);
 
-        if (mCarAdItem.getMainPhone() != null) {
+        if (dealer.getMainPhone() != null) {
             viewHolder.mPhoneLayout.setVisibility(View.VISIBLE);
             // The main phone may hold several numbers separated by "/". Only the first is shown,
             // so "A/B" shows "A".
-            String[] MobilePhoneArrays = mCarAdItem.getMainPhone().split("/");
-            viewHolder.phoneNumber.setText(MobilePhoneArrays[0]);
+            String[] phoneNumbers = dealer.getMainPhone().split("/");
+            viewHolder.phoneNumber.setText(phoneNumbers[0]);
         }
 
-        viewHolder.mAddress.setText(mCarAdItem.getCompanyname());
+        viewHolder.mAddress.setText(dealer.getCompanyname());
 
-        viewHolder.mPostAndCity.setText(mCarAdItem.getZipcode() + " , " + mCarAdItem.getCity());
+        viewHolder.mPostAndCity.setText(dealer.getZipcode() + " , " + dealer.getCity());
 
         // When postNumberFalg is set, the whole location block is hidden. Otherwise it gets the
         // "Afstand " label and the distance.
@@ -119,8 +119,8 @@ public class RetailerSearchAdAdapter extends BaseAdapter {
             viewHolder.mPostNumberStatic.setText("Afstand ");
             // Uses the third space-separated token of the formatted distance and appends " km".
             // For example, "x y 12" gives "12 km". The string must have at least three tokens.
-            String[] spl = mCarAdItem.getFormatedDistance().split(" ");
-            viewHolder.mPostNumberValue.setText(spl[2] + " km");
+            String[] distanceParts = dealer.getFormatedDistance().split(" ");
+            viewHolder.mPostNumberValue.setText(distanceParts[2] + " km");
         }
 
         // The listener is set again on every bind. A click therefore dials the first number of the
@@ -128,16 +128,16 @@ public class RetailerSearchAdAdapter extends BaseAdapter {
         viewHolder.mPhoneLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
-                String[] MobilePhoneArrays = mCarAdItem.getMainPhone().split("/");
-                mContext.makeCall(MobilePhoneArrays[0]);
+                String[] phoneNumbers = dealer.getMainPhone().split("/");
+                mContext.makeCall(phoneNumbers[0]);
             }
         });
 
         // The keyed tag holds the dealer for code that reads the row later. The plain tag keeps
         // the ViewHolder.
-        convertView.setTag(R.id.dealerRetailerId, mCarAdItem);
+        convertView.setTag(R.id.dealerRetailerId, dealer);
 
         return convertView;
     }

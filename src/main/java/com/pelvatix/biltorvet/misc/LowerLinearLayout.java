@@ -28,15 +28,15 @@ public class LowerLinearLayout extends LinearLayout {
 		setPadding(15, 30, 15, 0);
 		setGravity(Gravity.CENTER);		
 		
-		Button offerBtn = new Button(context);
-		offerBtn.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
+		Button approvalDetailsBtn = new Button(context);
+		approvalDetailsBtn.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
-		offerBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.bth_contact));
-		offerBtn.setTextColor(Color.WHITE);
-		offerBtn.setTextSize(16);
-		offerBtn.setText("Se synsresultater og KM-stand");		
+		approvalDetailsBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.bth_contact));
+		approvalDetailsBtn.setTextColor(Color.WHITE);
+		approvalDetailsBtn.setTextSize(16);
+		approvalDetailsBtn.setText("Se synsresultater og KM-stand");		
 		
-		offerBtn.setOnClickListener(new OnClickListener() {
+		approvalDetailsBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
             	Intent intent = new Intent(context,WebViewActivity.class);
@@ -47,7 +47,7 @@ public class LowerLinearLayout extends LinearLayout {
 				context.startActivity(intent);
             }
         });
-		addView(offerBtn);	
+		addView(approvalDetailsBtn);	
 		
 		TextView disclaimerText = new TextView(context);
 		disclaimerText.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT,
