@@ -25,7 +25,7 @@ import net.ziaa.widgets.CustomShapedButton;
 public class BuyCarFragment extends BaseFragment implements
 		View.OnClickListener {
 
-	MainActivity ac;
+	MainActivity mActivity;
 	private CustomShapedButton mainBuyCarSrchBtn, mDealerSrchBtn,
 			mPrivateSrchBtn, mCenterBtn;
 	private View mView;
@@ -49,7 +49,7 @@ public class BuyCarFragment extends BaseFragment implements
 	 * */
 	private void setupViews() {
 		// The host activity must be a MainActivity, or this cast throws ClassCastException.
-		ac = (MainActivity) getActivity();
+		mActivity = (MainActivity) getActivity();
 
 		mainBuyCarSrchBtn = (CustomShapedButton) mView
 				.findViewById(R.id.mainSrchBtn);
@@ -77,7 +77,7 @@ public class BuyCarFragment extends BaseFragment implements
 		// The main search and centre buttons both just close this fragment.
 		switch (v.getId()) {
 		case R.id.dealerCarSrchBtn: {
-			ac.navigate(SearchUsedCarsActivity.class);
+			mActivity.navigate(SearchUsedCarsActivity.class);
 		}
 			break;
 
@@ -87,12 +87,12 @@ public class BuyCarFragment extends BaseFragment implements
 			break;
 
 		case R.id.mainSrchBtn: {
-			ac.finishFragment(this);
+			mActivity.finishFragment(this);
 		}
 			break;
 
 		case R.id.centerBtn: {
-			ac.finishFragment(this);
+			mActivity.finishFragment(this);
 		}
 			break;
 		}
@@ -114,7 +114,7 @@ public class BuyCarFragment extends BaseFragment implements
 					// Quotes and braces are stripped before passing the text on, e.g. {"a":"b"}
 					// becomes a:b.
 					object = object.replace("\"", "").replace("{", "").replace("}", "");
-					ac.navigate(WelcomePrivateSearchActivity.class,"MakeValues",object);
+					mActivity.navigate(WelcomePrivateSearchActivity.class,"MakeValues",object);
 				}
 					
 				super.callback(url, object, status);

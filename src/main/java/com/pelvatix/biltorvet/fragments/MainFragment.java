@@ -148,11 +148,11 @@ public class MainFragment extends BaseFragment {
 	/**
 	 * Returns the pixels for the dp value provided
 	 * */
-	public int getPaddinginDip(int px) {
+	public int getPaddinginDip(int dp) {
 		float scale = getResources().getDisplayMetrics().density;
 		// Converts dp to px and rounds to the nearest pixel with +0.5, e.g. 280 dp at density 2.0
 		// gives 560.5, which becomes 560 px.
-		return (int) (px * scale + 0.5F);
+		return (int) (dp * scale + 0.5F);
 	}
 
 	/**
@@ -173,12 +173,12 @@ public class MainFragment extends BaseFragment {
 				+ Math.pow(deltaY, 2.0));
 
 		// the static radious of the inner view
-		int mDipRadious = getPaddinginDip(280);
+		int innerRadius = getPaddinginDip(280);
 
 		// Touches farther than 280 dp from that point fall outside the menu and give zone 0.
-		if (calculatedRadius > mDipRadious) {
+		if (calculatedRadius > innerRadius) {
 			Log.d("Radius Greater", "Angle 1 :: Radius Greater "
-					+ calculatedRadius + " Static Radious " + mDipRadious);
+					+ calculatedRadius + " Static Radious " + innerRadius);
 			return 0;
 		} else {
 			// Zones 1 and 2 need an angle of exactly 0 and are split by x into left and right.

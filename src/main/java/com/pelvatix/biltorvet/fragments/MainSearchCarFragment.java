@@ -24,10 +24,10 @@ import net.ziaa.widgets.CustomShapedButton;
 public class MainSearchCarFragment extends BaseFragment implements
 		View.OnClickListener {
 
-	private CustomShapedButton mNmbrPlateSrchBtnt, mRetailerSrchBtn,
+	private CustomShapedButton mNmbrPlateSrchBtn, mRetailerSrchBtn,
 			mMainSrchBtn, mCenterBtn;
 	private View mView;
-	private MainActivity ac;
+	private MainActivity mActivity;
 
 	/**
 	 * This callback method gets called first by android OS
@@ -49,17 +49,17 @@ public class MainSearchCarFragment extends BaseFragment implements
 	 * */
 	private void setupViews() {
 		// The host activity must be a MainActivity, or this cast throws ClassCastException.
-		ac = (MainActivity) getActivity();
+		mActivity = (MainActivity) getActivity();
 		mRetailerSrchBtn = (CustomShapedButton) mView
 				.findViewById(R.id.retailerSrchBtn);
 		mMainSrchBtn = (CustomShapedButton) mView.findViewById(R.id.mainSrchBtn);
-		mNmbrPlateSrchBtnt = (CustomShapedButton) mView
+		mNmbrPlateSrchBtn = (CustomShapedButton) mView
 				.findViewById(R.id.nmbrPlateSrchBtn);
 		mCenterBtn = (CustomShapedButton) mView.findViewById(R.id.centerBtn);
 
 		mRetailerSrchBtn.setOnClickListener(this);
 		mMainSrchBtn.setOnClickListener(this);
-		mNmbrPlateSrchBtnt.setOnClickListener(this);
+		mNmbrPlateSrchBtn.setOnClickListener(this);
 		mCenterBtn.setOnClickListener(this);
 	}
 
@@ -76,18 +76,18 @@ public class MainSearchCarFragment extends BaseFragment implements
 		// retailer buttons each open their own activity through MainActivity.navigate.
 		switch (v.getId()) {
 		case R.id.mainSrchBtn:
-			ac.finishFragment(this);
+			mActivity.finishFragment(this);
 			break;
 		case R.id.centerBtn:
-			ac.finishFragment(this);
+			mActivity.finishFragment(this);
 			break;
 
 		case R.id.nmbrPlateSrchBtn:
-			ac.navigate(SimpleCarSearchActivity.class);
+			mActivity.navigate(SimpleCarSearchActivity.class);
 			break;
 
 		case R.id.retailerSrchBtn:
-			ac.navigate(RetailerActivity.class);
+			mActivity.navigate(RetailerActivity.class);
 			break;
 
 		}

@@ -25,9 +25,9 @@ import net.ziaa.widgets.CustomShapedButton;
  * */
 public class MyBiltorvetFragment extends BaseFragment implements
 		View.OnClickListener {
-	private MainActivity ac;
-	private CustomShapedButton mainMyBiltoLayout, mMyProfileLayout,
-			mFavouriteLayout, mCenterLayout;
+	private MainActivity mActivity;
+	private CustomShapedButton mMainProfileBtn, mMyProfileBtn,
+			mFavouriteBtn, mCenterBtn;
 	private View mView;
 	private BiltorvetApplication mApp;
 	private Prefs mPrefs;
@@ -52,21 +52,21 @@ public class MyBiltorvetFragment extends BaseFragment implements
 	private void setupViews() {
 		mApp = (BiltorvetApplication) getActivity().getApplication();
 		// The host activity must be a MainActivity, or this cast throws ClassCastException.
-		ac = (MainActivity) getActivity();
-		mPrefs = new Prefs(ac);
+		mActivity = (MainActivity) getActivity();
+		mPrefs = new Prefs(mActivity);
 
-		mainMyBiltoLayout = (CustomShapedButton) mView
+		mMainProfileBtn = (CustomShapedButton) mView
 				.findViewById(R.id.mainProfileBtn);
-		mMyProfileLayout = (CustomShapedButton) mView
+		mMyProfileBtn = (CustomShapedButton) mView
 				.findViewById(R.id.myProfileBtn);
-		mFavouriteLayout = (CustomShapedButton) mView
+		mFavouriteBtn = (CustomShapedButton) mView
 				.findViewById(R.id.favouriteBtn);
-		mCenterLayout = (CustomShapedButton) mView.findViewById(R.id.centerBtn);
+		mCenterBtn = (CustomShapedButton) mView.findViewById(R.id.centerBtn);
 
-		mainMyBiltoLayout.setOnClickListener(this);
-		mMyProfileLayout.setOnClickListener(this);
-		mCenterLayout.setOnClickListener(this);
-		mFavouriteLayout.setOnClickListener(this);
+		mMainProfileBtn.setOnClickListener(this);
+		mMyProfileBtn.setOnClickListener(this);
+		mCenterBtn.setOnClickListener(this);
+		mFavouriteBtn.setOnClickListener(this);
 	}
 
 	/**
@@ -82,17 +82,17 @@ public class MyBiltorvetFragment extends BaseFragment implements
 		// menu.
 		switch (v.getId()) {
 		case R.id.centerBtn:
-			ac.finishFragment(this);
+			mActivity.finishFragment(this);
 			break;
 		case R.id.myProfileBtn:
 			getProfile();
 			break;
 		case R.id.favouriteBtn:
-			ac.navigate(FavouriteCarListActivity.class);
+			mActivity.navigate(FavouriteCarListActivity.class);
 			break;
 
 		case R.id.mainProfileBtn:
-			ac.finishFragment(this);
+			mActivity.finishFragment(this);
 			break;
 		}
 
@@ -107,11 +107,11 @@ public class MyBiltorvetFragment extends BaseFragment implements
 
 			// A null login object means no user is logged in, so the login screen opens instead of
 			// the profile.
-			ac.navigate(LoginActivity.class);
+			mActivity.navigate(LoginActivity.class);
 		} else {
 
 			// The current login object is passed to ProfileActivity under the "userObj" key.
-			ac.navigate(ProfileActivity.class, "userObj", mApp.getLoginObject());
+			mActivity.navigate(ProfileActivity.class, "userObj", mApp.getLoginObject());
 		}
 	}
 }
