@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.activities.DealerDetailActivity;
-import com.pelvatix.biltorvet.models.DealerBranche;
 
 /**
  * Pages dealer details. Position 0 is the main dealer, and positions 1..n are branches read at
@@ -37,13 +36,13 @@ public class MyPagerAdapter extends PagerAdapter {
 	private View layout;
 	private WebView webView;
 	public TextView mCarAddress;
-	private TextView mCarModelText;
-	public TextView mTempText;
+	private TextView mCompanyNameText;
+	public TextView mDealerCarsText;
 	public TextView mDealerPhoneText;
 	private TextView mDealerFaxText;
 	public TextView mDealerEmailText;
 	public TextView mDealerWebText;
-	private TextView mCarDesText;
+	private TextView mCityText;
 	public ImageView leftArrow;
 	public ImageView rightArrow;
 	public ImageView mCarImage;
@@ -79,7 +78,7 @@ public class MyPagerAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself as its key, so identity comparison is
 		// enough.
-		return view == (View) object;
+		return view == object;
 
 	}
 
@@ -129,9 +128,9 @@ public class MyPagerAdapter extends PagerAdapter {
 		fillViews(position);
 		// Each page shows "dealer cars" only when its own dealer has cars.
 		int cars = (position == 0 ? mContext.mDealerDetail.getDealer().getCarCount()
-				: ((DealerBranche) mContext.mDealerDetail.getDealerBranches().get(position - 1)).getCarCount()).intValue();
+				: mContext.mDealerDetail.getDealerBranches().get(position - 1).getCarCount()).intValue();
 		mCarImage.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
-		mTempText.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
+		mDealerCarsText.setVisibility(cars > 0 ? View.VISIBLE : View.GONE);
 
 		// Adds the view to the ViewPager
 		container.addView(layout);
@@ -160,9 +159,9 @@ public class MyPagerAdapter extends PagerAdapter {
 
 		});
 
-		mCarModelText = (TextView) layout.findViewById(R.id.car_company);
+		mCompanyNameText = (TextView) layout.findViewById(R.id.car_company);
 		mCarAddress = (TextView) layout.findViewById(R.id.car_address);
-		mCarDesText = (TextView) layout.findViewById(R.id.car_post);
+		mCityText = (TextView) layout.findViewById(R.id.car_post);
 		mDealerPhoneText = (TextView) layout
 				.findViewById(R.id.telephone_number);
 		mDealerFaxText = (TextView) layout.findViewById(R.id.fax_number);
@@ -171,13 +170,13 @@ public class MyPagerAdapter extends PagerAdapter {
 		leftArrow = (ImageView) layout.findViewById(R.id.left_arrow);
 		rightArrow = (ImageView) layout.findViewById(R.id.right_arrow);
 		mCarImage = (ImageView) layout.findViewById(R.id.dealer_car);
-		mTempText = (TextView) layout.findViewById(R.id.textView6);
+		mDealerCarsText = (TextView) layout.findViewById(R.id.textView6);
 	}
 
 	
 	private void fillViews(int position) {
 		if (position == 0) {
-			mCarModelText.setText(mContext.mDealerDetail.getDealer()
+			mCompanyNameText.setText(mContext.mDealerDetail.getDealer()
 					.getCurrentDealer().getCompanyname()
 					+ " - "
 					+ mContext.mDealerDetail.getDealer().getCurrentDealer()
@@ -185,7 +184,7 @@ public class MyPagerAdapter extends PagerAdapter {
 
 			mCarAddress.setText(mContext.mDealerDetail.getDealer()
 					.getCurrentDealer().getFormatedAddress());
-			mCarDesText.setText(mContext.mDealerDetail.getDealer()
+			mCityText.setText(mContext.mDealerDetail.getDealer()
 					.getCurrentDealer().getFormatedCity());
 			// Only the first space-separated token of the main phone is shown, e.g. "11223344
 			// 55667788" shows "11223344". A null phone shows empty text.
@@ -213,24 +212,24 @@ public class MyPagerAdapter extends PagerAdapter {
 					.getCurrentDealer().getLongitude();
 			showMap(latitude, longitude);
 		} else if (position < mContext.mDealerDetail.getDealerBranches().size() + 1) {
-			mCarModelText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getCompanyname());
-			mCarDesText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getFormatedCity());
-			mDealerPhoneText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getMainPhone());
-			mDealerFaxText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getFaxnumber());
-			mDealerEmailText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getEmail());
-			mDealerWebText.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getWWW());
-			mCarAddress.setText(((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getFormatedAddress());
-			String latitude = ((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getLatitude();
-			String longitude = ((DealerBranche) mContext.mDealerDetail.getDealerBranches()
-					.get(position - 1)).getCurrentDealer().getLongitude();
+			mCompanyNameText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getCompanyname());
+			mCityText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getFormatedCity());
+			mDealerPhoneText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getMainPhone());
+			mDealerFaxText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getFaxnumber());
+			mDealerEmailText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getEmail());
+			mDealerWebText.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getWWW());
+			mCarAddress.setText(mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getFormatedAddress());
+			String latitude = mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getLatitude();
+			String longitude = mContext.mDealerDetail.getDealerBranches()
+					.get(position - 1).getCurrentDealer().getLongitude();
 			showMap(latitude, longitude);
 		}
 

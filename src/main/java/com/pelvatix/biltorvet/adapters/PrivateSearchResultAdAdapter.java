@@ -127,22 +127,20 @@ public class PrivateSearchResultAdAdapter extends ArrayAdapter<PrivateSearchResu
 
         // biler_car is the fallback drawable passed to AQuery for this image.
         aq.id(holder.carListItemImage).image(pictureUrl, mContext.mMemCache, mContext.mFileCache, 0, R.drawable.biler_car, null,
-                -2, 1);
+                AQuery.FADE_IN_NETWORK, 1);
 
         String mCar = mCarAdItem.getMaerke();
         String mModelName = mCarAdItem.getModel();
         String mDisplayCar = "" + mCar + " " + mModelName + "";
         holder.carListItemDescription.setText(mDisplayCar);
 
-        String mKildeVariant = mCarAdItem.getKildeVariantTxt();
-
-        holder.mCarVariant.setText(mKildeVariant);
+        holder.mCarVariant.setText(mCarAdItem.getKildeVariantTxt());
 
         holder.carListItemArgangValue.setText("" + mCarAdItem.getReg1Aargang());
 
-        int cal = mCarAdItem.getPris();
+        int price = mCarAdItem.getPris();
         // Prices below 999 show the ring_for_pris text instead of a number.
-        String mPrice = "" + ((cal >= 999) ? (Utility.danishFormatedString(cal)) : getContext().getString(R.string.ring_for_pris));
+        String mPrice = "" + ((price >= 999) ? (Utility.danishFormatedString(price)) : getContext().getString(R.string.ring_for_pris));
 
         holder.carListItemPriceValue.setText(mPrice);
 

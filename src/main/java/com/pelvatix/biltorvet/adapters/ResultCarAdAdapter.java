@@ -122,18 +122,17 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
         }
 
         aq.id(holder.mCarListItemImage).image(pictureUrl, mContext.mMemCache, mContext.mFileCache, 0, R.drawable.biler_car, null,
-                -2, 1);
+                AQuery.FADE_IN_NETWORK, 1);
 
         String mCar = mCarAdItem.getMaerke();
         String mModelName = mCarAdItem.getModel();
         String mDisplayCar = mCar + " " + mModelName;
         holder.mCarListItemDescription.setText(mDisplayCar);
 
-        String mCarSpecs = mCarAdItem.getKildeVariantTxt();
-        holder.mCarListItemSpecs.setText(mCarSpecs);
+        holder.mCarListItemSpecs.setText(mCarAdItem.getKildeVariantTxt());
         holder.mCarListItemArgangValue.setText("" + mCarAdItem.getReg1Aargang());
         String mDanishKMDisp = Utility.danishFormatedString(mCarAdItem.getKM());
-        int cal = mCarAdItem.getPris();
+        int price = mCarAdItem.getPris();
 
         // Unlike the private adapter, there is no "-1" check here. Text longer than 7 characters
         // is cut to 7 plus "...".
@@ -142,8 +141,8 @@ public class ResultCarAdAdapter extends ArrayAdapter<CarList> {
         String mCarPrice = mContext.getString(R.string.ring_for_pris);
 
         // Prices below 999 keep the ring_for_pris text.
-        if (cal >= 999) {
-            mCarPrice = Utility.danishFormatedString(cal);
+        if (price >= 999) {
+            mCarPrice = Utility.danishFormatedString(price);
         }
 
         holder.mCarListItemPriceValue.setText(mCarPrice);

@@ -32,7 +32,7 @@ public class MainFragment extends BaseFragment {
 	/**
 	 * Zone 0 means no sub menu is selected, and doFragmentAction does nothing for it.
 	 */
-	protected Integer zone = 0;
+	protected int zone = 0;
 	private RelativeLayout linearLayoutBackground;
 	private Prefs mPref;
 
@@ -112,9 +112,8 @@ public class MainFragment extends BaseFragment {
 				// Prompt Login
 				mActivity.navigate(LoginActivity.class);
 			} else {
-				MyBiltorvetFragment myBiltorvetFragment = new MyBiltorvetFragment();
 				FragmentHelper.openNewFragment(mActivity,
-						myBiltorvetFragment);
+						new MyBiltorvetFragment());
 			}
 
 			break;
@@ -149,12 +148,11 @@ public class MainFragment extends BaseFragment {
 	/**
 	 * Returns the pixels for the dp value provided
 	 * */
-	public int getPaddinginDip(int px) {
+	public int getPaddinginDip(int dp) {
 		float scale = getResources().getDisplayMetrics().density;
 		// Converts dp to px and rounds to the nearest pixel with +0.5, e.g. 280 dp at density 2.0
 		// gives 560.5, which becomes 560 px.
-		int paddingInPx = (int) (px * scale + 0.5F);
-		return paddingInPx;
+		return (int) (dp * scale + 0.5F);
 	}
 
 	/**
@@ -164,8 +162,8 @@ public class MainFragment extends BaseFragment {
 	 *            MotionEvent
 	 * */
 	protected int getZone(MotionEvent event) {
-		Float x = event.getX();
-		Float y = event.getY();
+		float x = event.getX();
+		float y = event.getY();
 		// Offsets are measured from the point (mMidWidth, mMidHeight / 2).
 		int deltaX = (int) (x - mActivity.mMidWidth);
 		int deltaY = (int) (y - mActivity.mMidHeight / 2);
@@ -175,12 +173,12 @@ public class MainFragment extends BaseFragment {
 				+ Math.pow(deltaY, 2.0));
 
 		// the static radious of the inner view
-		int mDipRadious = getPaddinginDip(280);
+		int innerRadius = getPaddinginDip(280);
 
 		// Touches farther than 280 dp from that point fall outside the menu and give zone 0.
-		if (calculatedRadius > mDipRadious) {
+		if (calculatedRadius > innerRadius) {
 			Log.d("Radius Greater", "Angle 1 :: Radius Greater "
-					+ calculatedRadius + " Static Radious " + mDipRadious);
+					+ calculatedRadius + " Static Radious " + innerRadius);
 			return 0;
 		} else {
 			// Zones 1 and 2 need an angle of exactly 0 and are split by x into left and right.

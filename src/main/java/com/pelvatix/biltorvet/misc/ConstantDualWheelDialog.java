@@ -1,6 +1,7 @@
 package com.pelvatix.biltorvet.misc;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -48,8 +49,8 @@ public class ConstantDualWheelDialog extends Dialog implements
 			ArrayList<String> wheelTwoValues, String wheel_1_selected,
 			String wheel_2_selected) {
 		super(context);
-		// A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// The transparent ColorDrawable lets only the layout's own background show.
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		mTextView = textView;
 		this.context = context;
 		// selected
@@ -85,7 +86,7 @@ public class ConstantDualWheelDialog extends Dialog implements
 		setContentView(R.layout.dialog_dual_wheel);
 		this.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		btnCancel = (Button) findViewById(R.id.btnCancel);
 		btnSave = (Button) findViewById(R.id.btnSave);
@@ -111,7 +112,7 @@ public class ConstantDualWheelDialog extends Dialog implements
 				scrolling = false;
 				// The order of the arguments decides which wheel is moved. Here a finished scroll
 				// of wheel 1 may move wheel 2.
-				characterReplace(wheelView_2, wheelView_1, wheelTwoValues);
+				keepRangeInOrder(wheelView_2, wheelView_1, wheelTwoValues);
 			}
 
 		};
@@ -126,7 +127,7 @@ public class ConstantDualWheelDialog extends Dialog implements
 			@Override
 			public void onScrollingFinished(WheelView wheel) {
 				scrolling = false;
-				characterReplace(wheelView_1, wheelView_2, wheelOneValues);
+				keepRangeInOrder(wheelView_1, wheelView_2, wheelOneValues);
 			}
 		};
 
@@ -148,8 +149,8 @@ public class ConstantDualWheelDialog extends Dialog implements
 	 * and the '.' thousands separators are stripped before parsing, so "100.000" gives 100000. Any
 	 * other non-digit text makes parseInt throw NumberFormatException.
 	 */
-	protected void characterReplace(WheelView wheelView_1,
-			WheelView wheelView_2, String[] wheel_2_values) {
+	protected void keepRangeInOrder(WheelView wheelToMove,
+			WheelView otherWheel, String[] movedWheelValues) {
 
 		String fromValue = mWheelOneText[this.wheelView_1.getCurrentItem()];
 		String firstValue;
@@ -162,23 +163,23 @@ public class ConstantDualWheelDialog extends Dialog implements
 		int fromValueInt = Integer.parseInt(firstValue);
 
 		// get wheel two value
-		int immediateValueInt = 0;
+		int toValueInt = 0;
 		String toValue = mWheelTwoText[this.wheelView_2.getCurrentItem()];
 		String secondValue = "";
 		if (toValue.startsWith(">")) {
 			secondValue = toValue.substring(1, toValue.length()).replace(".",
 					"");
-			immediateValueInt = Integer.parseInt(secondValue);
+			toValueInt = Integer.parseInt(secondValue);
 		} else {
 			secondValue = toValue.replace(".", "");
-			immediateValueInt = Integer.parseInt(secondValue);
+			toValueInt = Integer.parseInt(secondValue);
 		}
 
-		// The first wheel jumps to the mirror of the second wheel's index. With 10 values and the
-		// second wheel at 3, it moves to 10 - 3 - 1 = 6, animated.
-		if (fromValueInt > immediateValueInt) {
-			wheelView_1.setCurrentItem(
-					wheel_2_values.length - wheelView_2.getCurrentItem() - 1,
+		// wheelToMove jumps to the mirror of otherWheel's index. With 10 values and otherWheel
+		// at 3, it moves to 10 - 3 - 1 = 6, animated.
+		if (fromValueInt > toValueInt) {
+			wheelToMove.setCurrentItem(
+					movedWheelValues.length - otherWheel.getCurrentItem() - 1,
 					true);
 		}
 	}
@@ -194,9 +195,9 @@ public class ConstantDualWheelDialog extends Dialog implements
 			// Shows "from-to" with the '<' and '>' markers removed, e.g. "<1.000" and ">5.000"
 			// become "1.000-5.000".
 			mTextView.setText(mWheelOneText[wheelView_1.getCurrentItem()]
-					.toString().replace("<", "")
+					.replace("<", "")
 					+ "-"
-					+ mWheelTwoText[wheelView_2.getCurrentItem()].toString()
+					+ mWheelTwoText[wheelView_2.getCurrentItem()]
 							.replace(">", ""));
 			// Options other than 3, 5 and 6 update only the label, not the search criteria.
 			switch (selectedOption) {

@@ -1,6 +1,7 @@
 package com.pelvatix.biltorvet.misc;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -63,7 +64,7 @@ public class DualWheelDialog extends Dialog implements
 			ArrayList<String> wheelTwoValues, String wheel_1_selected,
 			String wheel_2_selected) {
 		super(context);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		mTextView = textView;
 		if (textView2 != null)
 			mTextView_2 = textView2;
@@ -98,7 +99,7 @@ public class DualWheelDialog extends Dialog implements
 		setContentView(R.layout.dialog_dual_wheel);
 		this.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		btnCancel = (Button) findViewById(R.id.btnCancel);
 		btnSave = (Button) findViewById(R.id.btnSave);
@@ -213,7 +214,7 @@ public class DualWheelDialog extends Dialog implements
 
 	private void updateSearchCriteria() {
 		String url = "";
-		String carType = "", carMake = "", carModel = "", bodyType = "", fuelType = "", ToYear = "", fromPrice = "", toPrice = "";
+		String carType = "", carMake = "", carModel = "", bodyType = "", fuelType = "", toYear = "", fromPrice = "", toPrice = "";
 		try {
 			if (wheelOneValues.length >= wheelView_1.getCurrentItem()) {
 				carMake = URLEncoder.encode(
@@ -232,7 +233,7 @@ public class DualWheelDialog extends Dialog implements
 					.getmSelectedBodyType().getValue(), "UTF-8");
 			fuelType = URLEncoder.encode(mContext.searchCriteria
 					.getmSelectedFuelType().getValue(), "UTF-8");
-			ToYear = URLEncoder.encode(mContext.searchCriteria
+			toYear = URLEncoder.encode(mContext.searchCriteria
 					.getmSelectedToYear(), "UTF-8");
 			fromPrice = URLEncoder.encode(mContext.searchCriteria
 					.getmSelectedFromPrice(), "UTF-8");
@@ -248,7 +249,7 @@ public class DualWheelDialog extends Dialog implements
 				+ carMake;
 		url = url + "&CarModel=" + carModel + "&BodyType=" + bodyType
 				+ "&FuelType=" + fuelType;
-		url = url + "&ToYear=" + ToYear + "&FromPrice=" + fromPrice
+		url = url + "&ToYear=" + toYear + "&FromPrice=" + fromPrice
 				+ "&ToPrice=" + toPrice + "&DrivenForMinimumKms="
 				+ "&DrivenForMaximumKms=" + "";
 

@@ -115,7 +115,7 @@ View.OnClickListener {
             }
             public void onScrollingFinished(WheelView wheel) {
                 scrolling = false;            
-                characterReplace(wheelView_2, wheelView_1, wheelTwoValues);
+                keepRangeInOrder(wheelView_2, wheelView_1, wheelTwoValues);
                 
             }
         };
@@ -128,7 +128,7 @@ View.OnClickListener {
             }
             public void onScrollingFinished(WheelView wheel) {
                 scrolling = false;            
-                characterReplace(wheelView_1, wheelView_2, wheelOneValues);
+                keepRangeInOrder(wheelView_1, wheelView_2, wheelOneValues);
                 
             }
         };
@@ -140,16 +140,15 @@ View.OnClickListener {
 	 * Both values are parsed as ints, so every entry in both value arrays must be numeric or a
 	 * NumberFormatException is thrown.
 	 */
-	protected void characterReplace(WheelView w1, WheelView w2, String[] valuesArray) {
+	protected void keepRangeInOrder(WheelView wheelToMove, WheelView otherWheel, String[] movedWheelValues) {
 		
 		int minValue = Integer.parseInt(wheelOneValues[wheelView_1.getCurrentItem()]);
 		int maxValue = Integer.parseInt(wheelTwoValues[wheelView_2.getCurrentItem()]);
 		
 		if (minValue > maxValue){
 			
-			// Mirrored index of w2's item. With 10 values and item 3 this is 10 - 3 - 1 = 6.
-			int minVal = valuesArray.length-w2.getCurrentItem()-1;			
-			w1.setCurrentItem(minVal, true);	
+			// Mirrored index of otherWheel's item. With 10 values and item 3 this is 10 - 3 - 1 = 6.
+			wheelToMove.setCurrentItem(movedWheelValues.length-otherWheel.getCurrentItem()-1, true);	
 			
 		}
 		
@@ -165,10 +164,10 @@ View.OnClickListener {
 		case R.id.btnSave:
 			
 			// Strips the open-ended markers for display, so "<100" and ">300" become "100-300".
-			mTextView.setText(wheelOneText[wheelView_1.getCurrentItem()].toString()
+			mTextView.setText(wheelOneText[wheelView_1.getCurrentItem()]
 					.replace("<", "")
 					+ "-" +
-					wheelTwoText[wheelView_2.getCurrentItem()].toString()
+					wheelTwoText[wheelView_2.getCurrentItem()]
 					.replace(">", ""));
 			
 			// 0 stores horsepower bounds and 1 stores motor size bounds. Any other value only
@@ -177,7 +176,6 @@ View.OnClickListener {
 			case 0:
 				
 				TEXTValue minCarHk = new TEXTValue();
-				String minHkValues = wheelOneValues[wheelView_1.getCurrentItem()];
 				
 				minCarHk.setText(wheelOneText[wheelView_1.getCurrentItem()]);
 				minCarHk.setValue(wheelOneValues[wheelView_1.getCurrentItem()]);
