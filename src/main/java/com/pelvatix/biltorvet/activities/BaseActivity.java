@@ -172,15 +172,15 @@ public class BaseActivity extends RoboFragmentActivity {
 			private ArrayList<FavRetailerModel> favCarIdModelsList = new ArrayList<FavRetailerModel>();
 
 			@Override
-			public void callback(String url, String responce,
+			public void callback(String url, String response,
 					AjaxStatus status) {
 				Type favCarDetailsListType = new TypeToken<List<FavRetailerModel>>() {
 				}.getType();
 				// a failed call leaves no favourite ids
-				if (responce != null) {
-					if (responce.startsWith("[null,{"))
-						responce = responce.replace("null,", "");
-					favCarIdModelsList = gson.fromJson(responce,
+				if (response != null) {
+					if (response.startsWith("[null,{"))
+						response = response.replace("null,", "");
+					favCarIdModelsList = gson.fromJson(response,
 							favCarDetailsListType);
 				}
 
@@ -201,7 +201,7 @@ public class BaseActivity extends RoboFragmentActivity {
 					((SearchUsedCarsActivity) activity).startCarListActivity();
 				}
 
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(activity, url, String.class, callback);
@@ -263,8 +263,8 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				super.callback(url, object, status);
+			public void callback(String url, String response, AjaxStatus status) {
+				super.callback(url, response, status);
 			}
 		};
 
@@ -317,8 +317,8 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				long responseId = Long.parseLong(object);
+			public void callback(String url, String response, AjaxStatus status) {
+				long responseId = Long.parseLong(response);
 				if (responseId > 0) {
 					showToast("Bilen blev tilf\u00f8jet til dine favoritter");
 					Global.carFavDelete = false;
@@ -360,7 +360,7 @@ public class BaseActivity extends RoboFragmentActivity {
 						
 					}
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.httpPost(context, urlLastPart, contData, contType, contEnc,
@@ -467,13 +467,13 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String[]> callBack = new AjaxCallback<String[]>() {
 			@Override
-			public void callback(String url, String[] object, AjaxStatus status) {
+			public void callback(String url, String[] carBrands, AjaxStatus status) {
 
 				ArrayList<String> carBrandList = new ArrayList<String>();
 
-				if (object != null) {
-					if (object.length > 0) {
-						for (String x : object) {
+				if (carBrands != null) {
+					if (carBrands.length > 0) {
+						for (String x : carBrands) {
 							carBrandList.add(x);
 						}
 					}
@@ -483,7 +483,7 @@ public class BaseActivity extends RoboFragmentActivity {
 						navigate(SellCarActivity.class);
 				}
 
-				super.callback(url, object, status);
+				super.callback(url, carBrands, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, String[].class, callBack);
@@ -521,14 +521,14 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String> callBack = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				if (object != null) {
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response != null) {
 
-					String resultString = object;
+					String resultString = response;
 					
-					if (object.startsWith("{") && object.endsWith("}")) {
-						resultString = object.substring(1,
-								object.length() - 1);
+					if (response.startsWith("{") && response.endsWith("}")) {
+						resultString = response.substring(1,
+								response.length() - 1);
 					}
 					
 					LinkedHashMap<String, String> carTypeMap = new LinkedHashMap<String, String>();
@@ -549,7 +549,7 @@ public class BaseActivity extends RoboFragmentActivity {
 					callCarBrandUrl("P", 100);
 
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, String.class, callBack);
@@ -568,21 +568,21 @@ public class BaseActivity extends RoboFragmentActivity {
 
 			AjaxCallback<UserCredential> callback = new AjaxCallback<UserCredential>() {
 				@Override
-				public void callback(String url, UserCredential object,
+				public void callback(String url, UserCredential user,
 						AjaxStatus status) {
-					if (object != null && object.getId() > 0
-							&& object.getIsActive()) {
+					if (user != null && user.getId() > 0
+							&& user.getIsActive()) {
 						if (rememberPasswd) {
 							mPref.setValue("User", emailId);
 							mPref.setValue("Password", password);
 
-							mApp.setLoginObject(object);
+							mApp.setLoginObject(user);
 							mPref.save();
 						} else {
 							mPref.setValue("User", "null");
 							mPref.setValue("Password", "null");
 
-							mApp.setLoginObject(object);
+							mApp.setLoginObject(user);
 							mPref.save();
 						}
 
@@ -594,20 +594,20 @@ public class BaseActivity extends RoboFragmentActivity {
 
 						case 100:
 							try {
-								mApp.createPvtAdpostValues.put("UserId", object.getId());
+								mApp.createPvtAdpostValues.put("UserId", user.getId());
 								((UserDetailActivity) context)
-										.createPrivateAd(object.getId(),object.getIsActive());
+										.createPrivateAd(user.getId(),user.getIsActive());
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
 							break;
 
 						case 200:
-							if (object.getIsActive()) {
+							if (user.getIsActive()) {
 							//event call for userProfile
-							doEventLoging(object);
+							doEventLoging(user);
 							
-							navigate(ProfileActivity.class, "userObj", object);
+							navigate(ProfileActivity.class, "userObj", user);
 							}
 							
 							else
@@ -629,7 +629,7 @@ public class BaseActivity extends RoboFragmentActivity {
 								+ "eller adgangskode er uglyding",getString(R.string.ok), false, false);
 
 					}
-					super.callback(url, object, status);
+					super.callback(url, user, status);
 				}
 			};
 			BiltorvetAQRestClient.get(context, url, UserCredential.class,
@@ -641,14 +641,14 @@ public class BaseActivity extends RoboFragmentActivity {
 					getString(R.string.login_error_empty_edit), "OK", false, false);
 	}
 
-	protected void doEventLoging(UserCredential object) {
+	protected void doEventLoging(UserCredential user) {
 		String url = "eventlog";
 
 		String contData, contType = "application/json", contEnc = "UTF-8";
 
 		String outputDate=null;
 		try {
-			outputDate=Utility.DateFormatter(object.getDateTimeLastSignIn(), "yyyy-MM-dd'T'HH:mm:ss.SSS",
+			outputDate=Utility.DateFormatter(user.getDateTimeLastSignIn(), "yyyy-MM-dd'T'HH:mm:ss.SSS",
 					"dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -658,15 +658,15 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		contData = "{\"TypeId\":" + 37 + ",\"EventDataList\":["
 				+ "{\"Key\":\"ipAddress\",\"Value\":" + "\"" + outputDate + "\"},"//Last Login date time 
-				+ "{\"Key\":\"userId\",\"Value\":\"" + object.getId() + "\"},"
+				+ "{\"Key\":\"userId\",\"Value\":\"" + user.getId() + "\"},"
 				+ "{\"Key\":\"sessionId\",\"Value\":\"" + sessionID + "\"}]" + "}";
 
 		
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				super.callback(url, object, status);
+			public void callback(String url, String response, AjaxStatus status) {
+				super.callback(url, response, status);
 			}
 		};
 
@@ -819,11 +819,11 @@ public class BaseActivity extends RoboFragmentActivity {
 		
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				if (object != null) {
-					String smsValue = object;
-					if(object.contains("\"")){
-						smsValue = object.replace("\"", "");
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response != null) {
+					String smsValue = response;
+					if(response.contains("\"")){
+						smsValue = response.replace("\"", "");
 					}
 					// rejects a non-numeric code
 					Integer.parseInt(smsValue);
@@ -844,7 +844,7 @@ public class BaseActivity extends RoboFragmentActivity {
 								getString(R.string.private_add_successfully_created));
 					}
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 			
 		};

@@ -145,10 +145,10 @@ public class CarDetailActivity extends BaseActivity implements
 		Class<CarDetailModel> c = CarDetailModel.class;
 		AjaxCallback<CarDetailModel> callback = new AjaxCallback<CarDetailModel>() {
 			@Override
-			public void callback(String url, CarDetailModel obj, AjaxStatus status) {
-				if(obj!=null){
+			public void callback(String url, CarDetailModel carDetail, AjaxStatus status) {
+				if(carDetail!=null){
 					try{
-					fillTextFields(obj);
+					fillTextFields(carDetail);
 					// Must run after fillTextFields, which sets mCarDetailObject; called earlier,
 					// getCompanyID would hit a null object. The paging values from the intent are
 					// only passed on here.
@@ -163,19 +163,19 @@ public class CarDetailActivity extends BaseActivity implements
 					// dialog and the fields stay empty.
 					showOneButtonDialog("Desv\u00e6re", "Der er ingen annoncer som opfylder de kriterier du har valgt", getString(R.string.ok), false, false);
 				}
-				super.callback(url, obj, status);
+				super.callback(url, carDetail, status);
 			}
 		};
 		BiltorvetAQRestClient.get(CarDetailActivity.this, url, c, callback);
 		
 	}
 
-	private void fillTextFields(CarDetailModel obj) throws NullPointerException{
-		mCarDetailObject = obj;
-		tvKildeFabrikatModelVariant.setText(obj.getKildeFabrikatModelVariant()!=null?obj.getKildeFabrikatModelVariant():"");
+	private void fillTextFields(CarDetailModel carDetail) throws NullPointerException{
+		mCarDetailObject = carDetail;
+		tvKildeFabrikatModelVariant.setText(carDetail.getKildeFabrikatModelVariant()!=null?carDetail.getKildeFabrikatModelVariant():"");
 	
 		// prices below 999 are shown as "call for price"
-		int carPrice = obj.getPris();
+		int carPrice = carDetail.getPris();
 		String ringPrise = getString(R.string.ring_for_pris);
 		tvPris.setText(carPrice < 999 ? ringPrise : "Kr. "
 				+ (Utility.danishFormatedString(carPrice)));
@@ -186,22 +186,22 @@ public class CarDetailActivity extends BaseActivity implements
 		
 		// The ex-VAT label keeps its layout text only when the price is given without VAT;
 		// otherwise it is blanked to a single space.
-		if(!obj.getXMoms()){
+		if(!carDetail.getXMoms()){
 			aq.id(R.id.tvXMoms).text(" ");
 		}
 
 		// The heart reflects the flag passed in the intent, not anything in the loaded model.
 		updateFavouriteIcon(mIsFavourite);
-		mFuelType.setText(obj.getModelkatalogDrivmiddelkode());
+		mFuelType.setText(carDetail.getModelkatalogDrivmiddelkode());
 		
-		aq.id(R.id.tvCarDetailTypeValue).text(obj.getKildeBilTypeTxt());
+		aq.id(R.id.tvCarDetailTypeValue).text(carDetail.getKildeBilTypeTxt());
 		aq.id(R.id.tvCarDetailArgangeValue).text(
-				obj.getReg1Aargang().toString());
+				carDetail.getReg1Aargang().toString());
 		// A negative count means unknown and is shown as "-". Doors follow the same rule.
 		aq.id(R.id.tvCarDetailKMValue).text(
-				obj.getKM() < 0 ? "-" : Utility.danishFormatedString(obj.getKM()));
+				carDetail.getKM() < 0 ? "-" : Utility.danishFormatedString(carDetail.getKM()));
 		aq.id(R.id.tvCarDetailDoorsValue).text(
-				obj.getAntDoere() < 0 ? "-" : ("" + obj.getAntDoere()));
+				carDetail.getAntDoere() < 0 ? "-" : ("" + carDetail.getAntDoere()));
 		
 		String gear = mCarDetailObject.getKildeGeartype();
 		// "-1" means unknown and shows "-". Codes other than A and M are shown as received.
@@ -429,9 +429,9 @@ public class CarDetailActivity extends BaseActivity implements
 
 		aq.ajax(imgUrl, Bitmap.class, new AjaxCallback<Bitmap>() {
 			@Override
-			public void callback(String url, Bitmap object, AjaxStatus status) {
-				if (object != null) {
-					Drawable d = new BitmapDrawable(getResources(),object);
+			public void callback(String url, Bitmap bitmap, AjaxStatus status) {
+				if (bitmap != null) {
+					Drawable d = new BitmapDrawable(getResources(),bitmap);
 
 					image_display_layout.setBackgroundDrawable(d);
 					// once an image is shown, rotating to landscape opens the gallery
@@ -582,8 +582,8 @@ public class CarDetailActivity extends BaseActivity implements
 		Class<String> c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				if (object == null) {
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response == null) {
 					showOneButtonDialog("", getString(R.string.network_error), getString(R.string.ok), false, false);
 					return;
 				}
@@ -608,7 +608,7 @@ public class CarDetailActivity extends BaseActivity implements
 	             Log.d("size ", "Sized of fav Ids Detail Screen :: "+ mApp.mFavCarRetailIds.size());
 	             
 	             updateFavouriteIcon(mIsFavourite);
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(CarDetailActivity.this, url, c, callback);

@@ -200,12 +200,12 @@ public class CarListActivity extends BaseActivity {
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 					@Override
-					public void callback(String url, String obj,
+					public void callback(String url, String response,
 							AjaxStatus status) {
 						// The next request may run once this one has answered. After a failure the
 						// same page is asked for again at the next scroll to the end.
 						loadingMore = false;
-						if (obj != null) {
+						if (response != null) {
 
 							Gson gson = new Gson();
 							Type listType;
@@ -214,7 +214,7 @@ public class CarListActivity extends BaseActivity {
 								listType = new TypeToken<List<CarList>>() {
 								}.getType();
 
-								tempCarListData = gson.fromJson(obj, listType);
+								tempCarListData = gson.fromJson(response, listType);
 
 								if (adapter == null) {
 									adapter = new ResultCarAdAdapter(
@@ -284,9 +284,9 @@ public class CarListActivity extends BaseActivity {
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 				@Override
-				public void callback(String url, String obj, AjaxStatus status) {
+				public void callback(String url, String response, AjaxStatus status) {
 					loadingMore = false;
-					if (obj != null) {
+					if (response != null) {
 
 						Gson gson = new Gson();
 						Type listType;
@@ -297,7 +297,7 @@ public class CarListActivity extends BaseActivity {
 
 							// This replaces carListData with the first page. getFreshData appends
 							// to it later.
-							carListData = gson.fromJson(obj, listType);
+							carListData = gson.fromJson(response, listType);
 
 							if (adapter == null) {
 								adapter = new ResultCarAdAdapter(
@@ -359,9 +359,9 @@ public class CarListActivity extends BaseActivity {
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 				@Override
-				public void callback(String url, String obj, AjaxStatus status) {
+				public void callback(String url, String response, AjaxStatus status) {
 					loadingMore = false;
-					if (obj != null) {
+					if (response != null) {
 
 						Gson gson = new Gson();
 						Type listType;
@@ -370,7 +370,7 @@ public class CarListActivity extends BaseActivity {
 							listType = new TypeToken<List<CarList>>() {
 							}.getType();
 
-							carListData = gson.fromJson(obj, listType);
+							carListData = gson.fromJson(response, listType);
 
 							if (adapter == null) {
 								adapter = new ResultCarAdAdapter(

@@ -90,15 +90,15 @@ public class CarSearchResultActivity extends BaseActivity implements
 				Class c = String.class;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
-					public void callback(String url, String object,
+					public void callback(String url, String response,
 							AjaxStatus status) {
 
 						// Each page is appended to the adapter. A null response shows the network
 						// error, and the same page is asked for again at the next scroll to the end.
-						if (object != null) {
+						if (response != null) {
 
 							Gson gson = new Gson();
-							mSearchDealer = gson.fromJson(object,
+							mSearchDealer = gson.fromJson(response,
 									SearchDealerModel.class);
 
 							if (adapter == null) {
@@ -147,12 +147,12 @@ public class CarSearchResultActivity extends BaseActivity implements
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 				@Override
-				public void callback(String url, String object,
+				public void callback(String url, String response,
 						AjaxStatus status) {
-					if (object != null) {
+					if (response != null) {
 						
 						Gson gson = new Gson();
-						mSearchDealer = gson.fromJson(object,
+						mSearchDealer = gson.fromJson(response,
 								SearchDealerModel.class);
 
 						if (adapter == null) {
@@ -205,7 +205,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 					}
 					// Passes the result on to AjaxCallback's own handling after the views are
 					// updated.
-					super.callback(url, object, status);
+					super.callback(url, response, status);
 
 				}
 

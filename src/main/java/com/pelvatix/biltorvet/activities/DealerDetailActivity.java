@@ -251,9 +251,9 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		AjaxCallback<String> callback = new AjaxCallback<String>()
 		{
 			@Override
-			public void callback(String url, String object, AjaxStatus status)
+			public void callback(String url, String response, AjaxStatus status)
 			{
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 
 			}
 		};

@@ -68,17 +68,17 @@ public class FavouriteCarListActivity extends BaseActivity
 		{
 
 			@Override
-			public void callback(String url, String object, AjaxStatus status)
+			public void callback(String url, String response, AjaxStatus status)
 			{
 
-				if (object != null)
+				if (response != null)
 				{
 					Gson gson = new Gson();
 					Type listType = new TypeToken<List<FavouriteModel>>()
 					{
 					}.getType();
 
-					mApp.mainFavList = (ArrayList<FavouriteModel>) gson.fromJson(object, listType);
+					mApp.mainFavList = (ArrayList<FavouriteModel>) gson.fromJson(response, listType);
 
 					if (mApp.mainFavList.size() > 0)
 					{
@@ -92,7 +92,7 @@ public class FavouriteCarListActivity extends BaseActivity
 						listLayout.setVisibility(View.GONE);
 					}
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 

@@ -96,17 +96,17 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
     private void getCompanytype(){
         AjaxCallback<String> callback = new AjaxCallback<String>() {
             @Override
-            public void callback(final String url, final String object, final AjaxStatus status) {
-                if (object != null) {
+            public void callback(final String url, final String response, final AjaxStatus status) {
+                if (response != null) {
                     Gson gson = new Gson();
                     try {
                         Type listType = new TypeToken<List<BrandType>>() {}.getType();
-                        mBrandListType = gson.fromJson(object, listType);
+                        mBrandListType = gson.fromJson(response, listType);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                super.callback(url, object, status);
+                super.callback(url, response, status);
             };
         };
         BiltorvetAQRestClient.get(this, "/Brand/Get/", String.class, callback);

@@ -212,16 +212,16 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 + "&velourSeats=false&serviceOK=false&descriptionString=";
         AjaxCallback<String> callback = new AjaxCallback<String>() {
             @Override
-            public void callback(String url, String obj, AjaxStatus status) {
+            public void callback(String url, String response, AjaxStatus status) {
                 // A null result means the request failed. The dialog is shown, and carCount and
                 // the count label keep their previous values.
-                if (obj == null) {
+                if (response == null) {
                     showOneButtonDialog("", getString(R.string.network_error),
                             getString(R.string.ok), false, false);
                 } else {
                     // The response body must be a plain integer; parseInt throws
                     // NumberFormatException on anything else, including an empty string.
-                    carCount = Integer.parseInt(obj);
+                    carCount = Integer.parseInt(response);
                     String formatedCount = "0";
                     // Only positive counts get Danish formatting; zero and negative counts are
                     // shown as "0".
@@ -1609,13 +1609,13 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 + checkMinString(urlKmPerLiter);
         AjaxCallback<SearchCriteriaResponse> callback = new AjaxCallback<SearchCriteriaResponse>() {
             @Override
-            public void callback(String url, SearchCriteriaResponse obj,
+            public void callback(String url, SearchCriteriaResponse response,
                                  AjaxStatus status) {
-                if (obj == null) {
+                if (response == null) {
                     showOneButtonDialog("", getString(R.string.network_error),
                             getString(R.string.ok), false, false);
                 } else {
-                    searchCriteriaResponse = (SearchCriteriaResponse) obj;
+                    searchCriteriaResponse = (SearchCriteriaResponse) response;
                     TEXTValue alle = new TEXTValue();
                     alle.setText("Alle");
                     alle.setValue("");

@@ -153,11 +153,11 @@ public class SelectedCarActivity extends BaseActivity implements
 
                 AjaxCallback<String> callback = new AjaxCallback<String>() {
                     @Override
-                    public void callback(String url, String obj, AjaxStatus status) {
-                        if(obj != null){
+                    public void callback(String url, String response, AjaxStatus status) {
+                        if(response != null){
                             Gson gson = new Gson();
                             try {
-                                CarListCountModel carmodel = gson.fromJson(obj,
+                                CarListCountModel carmodel = gson.fromJson(response,
                                         CarListCountModel.class);
                                 tempCarListData = (ArrayList<CarList>) carmodel
                                         .getCarList();
@@ -220,13 +220,13 @@ public class SelectedCarActivity extends BaseActivity implements
             listViewCars.setSelection(0);
             AjaxCallback<String> callback = new AjaxCallback<String>() {
                 @Override
-                public void callback(final String url, final String obj, final AjaxStatus status) {
-                    if (obj == null) {
+                public void callback(final String url, final String response, final AjaxStatus status) {
+                    if (response == null) {
                         Log.d("AjaxCall Failed: ", "---------");
                         loadingMore = false;
                     } else {
                         Gson gson = new Gson();
-                        CarListCountModel carmodel = gson.fromJson(obj,
+                        CarListCountModel carmodel = gson.fromJson(response,
                                 CarListCountModel.class);
                         // The total is read again because the re-sorted response carries its own
                         // count, which drives the header and the paging limit.
@@ -284,12 +284,12 @@ public class SelectedCarActivity extends BaseActivity implements
 
             AjaxCallback<String> callback = new AjaxCallback<String>() {
                 @Override
-                public void callback(final String url, final String obj, final AjaxStatus status) {
-                     if(obj != null){
+                public void callback(final String url, final String response, final AjaxStatus status) {
+                     if(response != null){
                          {
                              Gson gson = new Gson();
                              CarListCountModel carmodel = (CarListCountModel) gson
-                                     .fromJson(obj, CarListCountModel.class);
+                                     .fromJson(response, CarListCountModel.class);
                              if (adapter == null) {
                                  adapter = new SelectedCarAdapter(
                                          SelectedCarActivity.this,
