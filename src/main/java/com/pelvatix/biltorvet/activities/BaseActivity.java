@@ -688,7 +688,7 @@ public class BaseActivity extends RoboFragmentActivity {
 	}
 
 	public void loadCommonSpinner(final Context context,
-			final Spinner SortSpinner, final String carAddress) {
+			final Spinner sortSpinner, final String carAddress) {
 		List<String> list = new ArrayList<String>();
 
 		list.add("Mærke/Model (stigende)");
@@ -714,15 +714,15 @@ public class BaseActivity extends RoboFragmentActivity {
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		// attaching data adapter to spinner
-		SortSpinner.setAdapter(dataAdapter);
-		SortSpinner
+		sortSpinner.setAdapter(dataAdapter);
+		sortSpinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					@Override
-					public void onItemSelected(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
+					public void onItemSelected(AdapterView<?> parent, View view,
+							int position, long id) {
 
-						switch (SortSpinner.getSelectedItemPosition()) {
+						switch (sortSpinner.getSelectedItemPosition()) {
 						case 0:
 							mSortColumn = "Title";
 							mSortDirection = "ASC";
@@ -795,7 +795,7 @@ public class BaseActivity extends RoboFragmentActivity {
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 						
 					}
 				});

@@ -127,8 +127,8 @@ public class CarListActivity extends BaseActivity {
 		listViewCars.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0,
-					View view, int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent,
+					View view, int pos, long id) {
 				if (mApp.isConnected(CarListActivity.this)) {
 
 					Intent in = new Intent(CarListActivity.this,

@@ -246,7 +246,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View v, int pos, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 		// The row's model is read from the view tag keyed by dealerRetailerId, not from the
 		// adapter position.
 		SearchDealerCars objItem = (SearchDealerCars) v.getTag(R.id.dealerRetailerId);

@@ -112,12 +112,12 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2)
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 			{
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0)
+			public void onPageScrollStateChanged(int state)
 			{
 			}
 		});
@@ -152,13 +152,13 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				}
 
 				@Override
-				public void onPageScrolled(int arg0, float arg1, int arg2)
+				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 				{
 
 				}
 
 				@Override
-				public void onPageScrollStateChanged(int arg0)
+				public void onPageScrollStateChanged(int state)
 				{
 
 				}
