@@ -142,7 +142,6 @@ public class CarDetailActivity extends BaseActivity implements
 	
 		
 		String url="SearchCriteria/Get?carid="+current_bilID;
-		Class<CarDetailModel> c = CarDetailModel.class;
 		AjaxCallback<CarDetailModel> callback = new AjaxCallback<CarDetailModel>() {
 			@Override
 			public void callback(String url, CarDetailModel carDetail, AjaxStatus status) {
@@ -166,7 +165,7 @@ public class CarDetailActivity extends BaseActivity implements
 				super.callback(url, carDetail, status);
 			}
 		};
-		BiltorvetAQRestClient.get(CarDetailActivity.this, url, c, callback);
+		BiltorvetAQRestClient.get(CarDetailActivity.this, url, CarDetailModel.class, callback);
 		
 	}
 
@@ -579,7 +578,6 @@ public class CarDetailActivity extends BaseActivity implements
 	 */
 	private void unFavouriteCar(int userId, final String carId) {
 		String url = "favoritecar?id=" + userId + "&systemId=" + carId;
-		Class<String> c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String response, AjaxStatus status) {
@@ -611,7 +609,7 @@ public class CarDetailActivity extends BaseActivity implements
 				super.callback(url, response, status);
 			}
 		};
-		BiltorvetAQRestClient.get(CarDetailActivity.this, url, c, callback);
+		BiltorvetAQRestClient.get(CarDetailActivity.this, url, String.class, callback);
 	}
 
 	/**

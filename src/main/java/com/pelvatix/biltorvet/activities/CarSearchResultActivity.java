@@ -87,7 +87,6 @@ public class CarSearchResultActivity extends BaseActivity implements
 				headerText.setText(mScreenName+" ("+count+"/"+totalAdvertisements+")");
 
 				String url = commonPart + curruntPage;
-				Class c = String.class;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
 					public void callback(String url, String response,
@@ -134,7 +133,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 				};
 
 				BiltorvetAQRestClient.get(this,
-						 url, c, callback);
+						 url, String.class, callback);
 			}
 		}
 
@@ -143,7 +142,6 @@ public class CarSearchResultActivity extends BaseActivity implements
 	private void initService(String url) {
 		if (!loadingMore) {
 			loadingMore = true;
-			Class c = String.class;
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 				@Override
@@ -212,7 +210,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 				
 			};
 
-			BiltorvetAQRestClient.get(this, url, c, callback);
+			BiltorvetAQRestClient.get(this, url, String.class, callback);
 
 		}
 	}

@@ -247,7 +247,6 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		String postContent = "{\"TypeId\":34,\"EventDataList\":[{\"Key\":\"URL\",\"Value\":" + new Gson().toJson(dealerUrl) + "},{\"Key\":\"companyID\",\"Value\":\"" + domainId
 				+ "\"}]}";
 
-		Class c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>()
 		{
 			@Override
@@ -257,7 +256,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 
 			}
 		};
-		BiltorvetAQRestClient.httpPost(this, url, postContent, contentType, contentEncoding, c, callback);
+		BiltorvetAQRestClient.httpPost(this, url, postContent, contentType, contentEncoding, String.class, callback);
 
 	}
 

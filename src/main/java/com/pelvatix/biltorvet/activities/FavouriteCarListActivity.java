@@ -63,7 +63,6 @@ public class FavouriteCarListActivity extends BaseActivity
 
 		String favUrl = "favoritecarad/GetFavoriteCarAdsWithDetails" + "?platform=ipad&userId=" + profileId;
 
-		Class c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>()
 		{
 
@@ -96,7 +95,7 @@ public class FavouriteCarListActivity extends BaseActivity
 			}
 		};
 
-		BiltorvetAQRestClient.get(this, favUrl, c, callback);
+		BiltorvetAQRestClient.get(this, favUrl, String.class, callback);
 	}
 
 	private void manipulatefavList()

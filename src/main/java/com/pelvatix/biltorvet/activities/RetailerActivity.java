@@ -216,7 +216,6 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
             mBrandTypeUrl = "";
         }
 
-        Class<CarSearchResultActivity> c = CarSearchResultActivity.class;
         // Typed field values are URL-encoded. PageSize is fixed at 25 and PageNumber ends the
         // query with no value. With brand "Alle" and empty fields it ends
         // "&BrandType=&FirmName=&Address=&City=&PostCode=&PageSize=25&PageNumber=".
@@ -227,6 +226,6 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
                 + Utility.getFormatedUrl(postCode.getText().toString()) + "&PageSize=" + "25"
                 + "&PageNumber=";
         // The query string is handed over under the extra key "url".
-        navigate(c, "url", url);
+        navigate(CarSearchResultActivity.class, "url", url);
     }
 }
