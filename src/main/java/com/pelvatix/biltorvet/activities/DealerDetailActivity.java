@@ -10,7 +10,6 @@ import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.adapters.MyPagerAdapter;
-import com.pelvatix.biltorvet.models.DealerBranche;
 import com.pelvatix.biltorvet.models.DealerDetail;
 import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
 import com.google.gson.Gson;
@@ -175,7 +174,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				String mapUrl = "https://maps.google.com/maps?q=";
 				if (mPage > 0)
 				{
-					mapUrl = mapUrl + ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getLatitude() + "," + ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getLongitude();
+					mapUrl = mapUrl + mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getLatitude() + "," + mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getLongitude();
 
 				}
 				else
@@ -205,7 +204,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				String bilerId;
 				if (mPage > 0)
 				{
-					bilerId = "" + ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getDomainID();
+					bilerId = "" + mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getDomainID();
 				}
 				else
 				{
@@ -236,7 +235,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 
 		if (mPage > 0)
 		{
-			domainId = ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getDomainID();
+			domainId = mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getDomainID();
 		}
 		else
 		{

@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 import roboguice.inject.ContentView;
@@ -77,7 +76,7 @@ public class FavouriteCarListActivity extends BaseActivity
 					{
 					}.getType();
 
-					mApp.mainFavList = (ArrayList<FavouriteModel>) gson.fromJson(response, listType);
+					mApp.mainFavList = gson.fromJson(response, listType);
 
 					if (mApp.mainFavList.size() > 0)
 					{

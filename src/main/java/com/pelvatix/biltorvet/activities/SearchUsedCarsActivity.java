@@ -1615,7 +1615,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     showOneButtonDialog("", getString(R.string.network_error),
                             getString(R.string.ok), false, false);
                 } else {
-                    searchCriteriaResponse = (SearchCriteriaResponse) response;
+                    searchCriteriaResponse = response;
                     TEXTValue alle = new TEXTValue();
                     alle.setText("Alle");
                     alle.setValue("");
@@ -2223,7 +2223,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
             // while it grows.
             mView.setVisibility(View.VISIBLE);
             int height = mView.getHeight();
-            mMarginBottomFromY = (int)0.0f;
+            mMarginBottomFromY = 0;
             mMarginBottomToY = height;
         }
 

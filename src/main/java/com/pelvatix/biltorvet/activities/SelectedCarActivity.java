@@ -288,7 +288,7 @@ public class SelectedCarActivity extends BaseActivity implements
                      if(response != null){
                          {
                              Gson gson = new Gson();
-                             CarListCountModel carmodel = (CarListCountModel) gson
+                             CarListCountModel carmodel = gson
                                      .fromJson(response, CarListCountModel.class);
                              if (adapter == null) {
                                  adapter = new SelectedCarAdapter(
