@@ -31,6 +31,7 @@ import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.BiltorvetApplication;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.database.SmsCommonDataSource;
+import com.pelvatix.biltorvet.misc.BiltorvetEventLog;
 import com.pelvatix.biltorvet.misc.Global;
 import com.pelvatix.biltorvet.misc.Prefs;
 import com.pelvatix.biltorvet.misc.SmsPrefs;
@@ -656,7 +657,7 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		String sessionID = null;
 
-		contData = "{\"TypeId\":" + 37 + ",\"EventDataList\":["
+		contData = "{\"TypeId\":" + BiltorvetEventLog.LOGINID + ",\"EventDataList\":["
 				+ "{\"Key\":\"ipAddress\",\"Value\":" + "\"" + outputDate + "\"},"//Last Login date time 
 				+ "{\"Key\":\"userId\",\"Value\":\"" + user.getId() + "\"},"
 				+ "{\"Key\":\"sessionId\",\"Value\":\"" + sessionID + "\"}]" + "}";

@@ -23,6 +23,7 @@ import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.R;
+import com.pelvatix.biltorvet.misc.BiltorvetEventLog;
 import com.pelvatix.biltorvet.misc.Global;
 import com.pelvatix.biltorvet.misc.Utility;
 import com.pelvatix.biltorvet.models.CarDetailModel;
@@ -151,7 +152,7 @@ public class CarDetailActivity extends BaseActivity implements
 					// Must run after fillTextFields, which sets mCarDetailObject; called earlier,
 					// getCompanyID would hit a null object. The paging values from the intent are
 					// only passed on here.
-					doCarDetailEventLogging(33,current_bilID,totalAdvertisments,totalPages,currentPage,mCarDetailObject.getCompanyID());
+					doCarDetailEventLogging(BiltorvetEventLog.LOGDEALERCARDETAIL,current_bilID,totalAdvertisments,totalPages,currentPage,mCarDetailObject.getCompanyID());
 				
 					}catch(NullPointerException p){
 						p.printStackTrace();

@@ -10,6 +10,7 @@ import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.adapters.MyPagerAdapter;
+import com.pelvatix.biltorvet.misc.BiltorvetEventLog;
 import com.pelvatix.biltorvet.models.DealerDetail;
 import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
 import com.google.gson.Gson;
@@ -243,7 +244,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		}
 
 		// the URL is written as an escaped JSON string literal
-		String postContent = "{\"TypeId\":34,\"EventDataList\":[{\"Key\":\"URL\",\"Value\":" + new Gson().toJson(dealerUrl) + "},{\"Key\":\"companyID\",\"Value\":\"" + domainId
+		String postContent = "{\"TypeId\":" + BiltorvetEventLog.LOGDEALERWEBSITES + ",\"EventDataList\":[{\"Key\":\"URL\",\"Value\":" + new Gson().toJson(dealerUrl) + "},{\"Key\":\"companyID\",\"Value\":\"" + domainId
 				+ "\"}]}";
 
 		AjaxCallback<String> callback = new AjaxCallback<String>()
