@@ -51,7 +51,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
     @InjectView(R.id.zip_code)
     EditText                      postCode;
     public SearchCriteriaArgumentModel    searchCriteria;
-    private ArrayList<CompanyType>        mCarListType;
+    private ArrayList<CompanyType>        mCompanyTypeList;
     private ArrayList<BrandType>          mBrandListType;
     private String                        mCompanyTypeUrl;
     private String                        mBrandTypeUrl;
@@ -64,14 +64,14 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         setupViews();
         // Both loads are asynchronous. Each list is set only when its response arrives, and a null
         // or unparseable response leaves it as it was.
-        getCompanytype();
-        getBrandType();
+        getBrandTypes();
+        getCompanyTypes();
         companyType.setOnClickListener(this);
         brandType.setOnClickListener(this);
     }
     
-    // Loads the company types into mCarListType
-    private void getBrandType(){
+    // Loads the company types into mCompanyTypeList
+    private void getCompanyTypes(){
         AjaxCallback<String> callback = new AjaxCallback<String>() {
             @Override
             public void callback(final String url, final String response, final AjaxStatus status) {
@@ -79,7 +79,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
                     Gson gson = new Gson();
                     try {
                         Type listType = new TypeToken<List<CompanyType>>() {}.getType();
-                        mCarListType = gson.fromJson(response, listType);
+                        mCompanyTypeList = gson.fromJson(response, listType);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -93,7 +93,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
             
         
     // Loads the brands into mBrandListType
-    private void getCompanytype(){
+    private void getBrandTypes(){
         AjaxCallback<String> callback = new AjaxCallback<String>() {
             @Override
             public void callback(final String url, final String response, final AjaxStatus status) {
@@ -147,15 +147,15 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
         case R.id.business_type:
             // Nothing opens until the company types have loaded.
-            if (mCarListType == null) break;
+            if (mCompanyTypeList == null) break;
             ArrayList<String> wheelText = new ArrayList<String>();
             ArrayList<String> wheelValues = new ArrayList<String>();
             
             // Company wheel: titles are shown, and ids are kept at the same index so a chosen
             // title maps back to its id.
-            for (int i=0; i<mCarListType.size(); i++) {
-                wheelText.add(mCarListType.get(i).getTitle());
-                wheelValues.add(mCarListType.get(i).getId());
+            for (int i=0; i<mCompanyTypeList.size(); i++) {
+                wheelText.add(mCompanyTypeList.get(i).getTitle());
+                wheelValues.add(mCompanyTypeList.get(i).getId());
             }
 
             String sdd1 = searchCriteria.getmCompanyType().getValue();            
