@@ -799,8 +799,8 @@ public class SearchUsedCarsActivity extends BaseActivity implements
 
     }
 
-    private void setTitleText(TextView securityAirBagText2, String string) {
-        securityAirBagText2.setText(string);
+    private void setTitleText(TextView textView, String text) {
+        textView.setText(text);
     }
 
     @Override
@@ -838,13 +838,13 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 case R.id.search_filter_personal:
                     if (searchCriteriaResponse == null) break;
                     selectedOption = 9;
-                    String selctedBodyTypeValue1 = searchCriteria
+                    String selectedCarTypeValue = searchCriteria
                             .getmSelectedCarType().getValue();
                     SingleWheelDialog d12 = new SingleWheelDialog(
                             selectedOption, this,
                             searchCriteriaResponse.getCarTypesText(),
                             searchCriteriaResponse.getCarTypesValues(),
-                            selctedBodyTypeValue1);
+                            selectedCarTypeValue);
                     d12.setCancelable(true);
                     d12.show();
                     break;
@@ -964,11 +964,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         kmPerLitValues.add("" + (5 * (i - 1)));
                     }
 
-                    String ssa = searchCriteria.getmKilometerPerLiter().getValue();
+                    String selectedKmPerLiterValue = searchCriteria.getmKilometerPerLiter().getValue();
 
                     SingleRetailerWheelDialog d14 = new SingleRetailerWheelDialog(2,
                             this, kmPerLiterTextView, kmPerLitText, kmPerLitValues,
-                            ssa);
+                            selectedKmPerLiterValue);
                     d14.setCancelable(true);
                     d14.show();
                     break;
@@ -982,9 +982,9 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         doorTextList.add(i + " døre");
                         doorValueList.add("" + i);
                     }
-                    String ss = searchCriteria.getmCarDoors().getValue();
+                    String selectedDoorsValue = searchCriteria.getmCarDoors().getValue();
                     SingleRetailerWheelDialog d13 = new SingleRetailerWheelDialog(1,
-                            this, doorTextView, doorTextList, doorValueList, ss);
+                            this, doorTextView, doorTextList, doorValueList, selectedDoorsValue);
                     d13.setCancelable(true);
                     d13.show();
                     break;
@@ -1128,40 +1128,40 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     distanceTextList.add("200+km");
                     distanceTextValues.add("9999999");
 
-                    String selctedshowDistancertypeterypeValue = searchCriteria
+                    String selectedDistanceValue = searchCriteria
                             .getmAfstandDistance().getValue();
                     // An unset distance preselects "200+km", the same text resetCriteria shows.
-                    if (selctedshowDistancertypeterypeValue.equals("")) {
-                        selctedshowDistancertypeterypeValue = "9999999";
+                    if (selectedDistanceValue.equals("")) {
+                        selectedDistanceValue = "9999999";
                     }
                     SingleRetailerWheelDialog d143 = new SingleRetailerWheelDialog(
                             5, this, mDistanceText, distanceTextList,
-                            distanceTextValues, selctedshowDistancertypeterypeValue);
+                            distanceTextValues, selectedDistanceValue);
                     d143.setCancelable(true);
                     d143.show();
                     break;
                 case R.id.extnd_srch_other_service_data:
                     if (searchCriteriaResponse == null) break;
-                    ArrayList<String> AdvertisementMaximumText = new ArrayList<String>();
-                    ArrayList<String> AdvertisementMaximumValues = new ArrayList<String>();
-                    AdvertisementMaximumText.add("Alle");
+                    ArrayList<String> advertisementMaximumText = new ArrayList<String>();
+                    ArrayList<String> advertisementMaximumValues = new ArrayList<String>();
+                    advertisementMaximumText.add("Alle");
                     // "Alle" uses 9999999, matching what checkMaxString gives the alder parameter.
                     // The other entries come from the server list in its order.
-                    AdvertisementMaximumValues.add("9999999");
+                    advertisementMaximumValues.add("9999999");
 
                     for (int i = 0; i < searchCriteriaResponse
                             .getAdvertisementMaximumAgeCode().size(); i++) {
-                        AdvertisementMaximumText.add(searchCriteriaResponse
+                        advertisementMaximumText.add(searchCriteriaResponse
                                 .getAdvertisementMaximumAgeCode().get(i).getText());
-                        AdvertisementMaximumValues.add(searchCriteriaResponse
+                        advertisementMaximumValues.add(searchCriteriaResponse
                                 .getAdvertisementMaximumAgeCode().get(i).getValue());
                     }
 
-                    String selctedOthypeValue = searchCriteria
+                    String selectedMaximumAgeValue = searchCriteria
                             .getmAdvertisementMaximumAgeCode().getValue();
                     SingleRetailerWheelDialog d151 = new SingleRetailerWheelDialog(
-                            7, this, othersLayoutWheelText, AdvertisementMaximumText,
-                            AdvertisementMaximumValues, selctedOthypeValue);
+                            7, this, othersLayoutWheelText, advertisementMaximumText,
+                            advertisementMaximumValues, selectedMaximumAgeValue);
                     d151.setCancelable(true);
                     d151.show();
                     break;
@@ -1186,11 +1186,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         }
                     }
 
-                    String selctedExterypeValue = searchCriteria.getmExterioRims()
+                    String selectedRimsValue = searchCriteria.getmExterioRims()
                             .getValue();
                     SingleRetailerWheelDialog d131 = new SingleRetailerWheelDialog(
                             3, this, exteriorRimsLayoutText, exteriorRimsTextList,
-                            exteriorRimsTextValues, selctedExterypeValue);
+                            exteriorRimsTextValues, selectedRimsValue);
                     d131.setCancelable(true);
                     d131.show();
                     break;
@@ -1232,12 +1232,12 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     exteriorColorValuesList.add("turkis");
                     exteriorColorValuesList.add("violet");
 
-                    String selctedshowColorrtypeterypeValue = searchCriteria
+                    String selectedColorValue = searchCriteria
                             .getmExternalColors().getValue();
                     SingleRetailerWheelDialog d132 = new SingleRetailerWheelDialog(
                             32, this, exteriorColorLayoutText,
                             exteriorColorTextList, exteriorColorValuesList,
-                            selctedshowColorrtypeterypeValue);
+                            selectedColorValue);
                     d132.setCancelable(true);
                     d132.show();
                     break;
@@ -1292,16 +1292,16 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 case R.id.pwr_train_motorstore:
                     selectedOption = 11;
                     ArrayList<String> motorWheelOneTextList = new ArrayList<String>();
-                    ArrayList<String> motorWneValuesList = new ArrayList<String>();
+                    ArrayList<String> motorWheelOneValuesList = new ArrayList<String>();
                     ArrayList<String> motorWheelTwoTextList = new ArrayList<String>();
                     ArrayList<String> motorWheelTwoValuesList = new ArrayList<String>();
 
                     motorWheelOneTextList.add("Mindste");
-                    motorWneValuesList.add("-1");
+                    motorWheelOneValuesList.add("-1");
                     for (int i = 1; i < 10; i++) {
                         motorWheelOneTextList.add("1," + i);
                         // The value is the label without its comma, so "1,6" is sent as "16".
-                        motorWneValuesList.add("1" + i);
+                        motorWheelOneValuesList.add("1" + i);
                     }
                     // This adds 2,2 to 6,9 and then 7,2 to 7,7. The x,0 and x,1 steps are not
                     // offered above 1,x.
@@ -1309,19 +1309,19 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         if (i == 7) {
                             for (int j = 2; j < 8; j++) {
                                 motorWheelOneTextList.add(i + "," + j);
-                                motorWneValuesList.add(i + "" + j);
+                                motorWheelOneValuesList.add(i + "" + j);
                             }
                         } else {
                             for (int j = 2; j < 10; j++) {
                                 motorWheelOneTextList.add(i + "," + j);
-                                motorWneValuesList.add(i + "" + j);
+                                motorWheelOneValuesList.add(i + "" + j);
                             }
                         }
                     }
                     // 8,1 to 8,3 close the list, for 59 entries including "Mindste".
                     for (int i = 1; i < 4; i++) {
                         motorWheelOneTextList.add("8," + i);
-                        motorWneValuesList.add("8" + i);
+                        motorWheelOneValuesList.add("8" + i);
                     }
                     motorWheelTwoTextList = new ArrayList<String>(
                             motorWheelOneTextList.size());
@@ -1336,21 +1336,21 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                             motorWheelTwoValuesList.add("9999999");
                         } else {
                             motorWheelTwoTextList.add(motorWheelOneTextList.get(i));
-                            motorWheelTwoValuesList.add(motorWneValuesList.get(i));
+                            motorWheelTwoValuesList.add(motorWheelOneValuesList.get(i));
                         }
 
                     }
 
-                    String minWheelshowColorrtypeterypeValue = searchCriteria
+                    String selectedMinMotorSize = searchCriteria
                             .getmMotorMinSize().getValue();
-                    String maxWheelshowColorrtypeterypeValue = searchCriteria
+                    String selectedMaxMotorSize = searchCriteria
                             .getmMotorMaxSize().getValue();
                     NewConstantDualWheelDialog d134 = new NewConstantDualWheelDialog(
                             motorStoreSizeTextValue, 1, this, motorWheelOneTextList,
-                            motorWneValuesList, motorWheelTwoTextList,
+                            motorWheelOneValuesList, motorWheelTwoTextList,
                             motorWheelTwoValuesList,
-                            minWheelshowColorrtypeterypeValue,
-                            maxWheelshowColorrtypeterypeValue);
+                            selectedMinMotorSize,
+                            selectedMaxMotorSize);
                     d134.setCancelable(true);
                     d134.show();
                     break;
@@ -1367,11 +1367,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     gearTypeTextValues.add("A");
                     gearTypeTextValues.add("M");
 
-                    String selctedgearterypeValue = searchCriteria.getmGearType()
+                    String selectedGearTypeValue = searchCriteria.getmGearType()
                             .getValue();
                     SingleRetailerWheelDialog d141 = new SingleRetailerWheelDialog(
                             4, this, gearTypeTextValue, gearTypeTextList,
-                            gearTypeTextValues, selctedgearterypeValue);
+                            gearTypeTextValues, selectedGearTypeValue);
                     d141.setCancelable(true);
                     d141.show();
                     break;
@@ -1388,11 +1388,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     gearTextValues.add("5");
                     gearTextValues.add("6");
 
-                    String selctedgeartypeterypeValue = searchCriteria
+                    String selectedGearValue = searchCriteria
                             .getmCarGear().getValue();
                     SingleRetailerWheelDialog d142 = new SingleRetailerWheelDialog(
                             6, this, gearTextValue, gearTextList, gearTextValues,
-                            selctedgeartypeterypeValue);
+                            selectedGearValue);
                     d142.setCancelable(true);
                     d142.show();
                     break;
@@ -1420,11 +1420,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         }
                     }
 
-                    String selctedSecTypeValue = searchCriteria.getmAirBags()
+                    String selectedAirBagValue = searchCriteria.getmAirBags()
                             .getValue();
                     SingleRetailerWheelDialog d130 = new SingleRetailerWheelDialog(
                             31, this, securityAirBagText, airBagTextList,
-                            airBagValueList, selctedSecTypeValue);
+                            airBagValueList, selectedAirBagValue);
                     d130.setCancelable(true);
                     d130.show();
                     break;
