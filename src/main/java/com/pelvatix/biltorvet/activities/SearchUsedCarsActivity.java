@@ -228,7 +228,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     if (carCount > 0) {
                         formatedCount = Utility.danishFormatedString(carCount);
                     }
-                    mCarCount.setText(formatedCount);
+                    carCountText.setText(formatedCount);
                 }
             }
         };
@@ -265,7 +265,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
      */
     int selectedOption = 0;
     @InjectView(R.id.advanced_search)
-    LinearLayout extendedSearchVisibility;
+    LinearLayout extendedSearchLayout;
     @InjectView(R.id.headerButton)
     View headerButton;
 
@@ -283,7 +283,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     ImageView btnReset;
 
     @InjectView(R.id.car_count)
-    TextView mCarCount;
+    TextView carCountText;
 
     /**
      * The last count received from the server, 0 until the first response.
@@ -323,7 +323,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     private TextView gearTypeTextTitle;
     private TextView gearTypeTextValue;
     private TextView hestekreaterTextTitle;
-    private TextView HestekreaterTextServiceValue;
+    private TextView hestekreaterTextValue;
     private TextView motorStoreSizeTextTitle;
     private TextView motorStoreSizeTextValue;
     private TextView doorTextView;
@@ -402,7 +402,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     CheckBox extFoglightCheckBox;
 
     @InjectView(R.id.srch_exterior_hitch)
-    CheckBox extHickCheckBox;
+    CheckBox extHitchCheckBox;
 
     @InjectView(R.id.srch_exterior_roof_tails)
     CheckBox extRoofTailsCheckBox;
@@ -474,7 +474,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     CheckBox comfortGlassDoorCheckBox;
 
     @InjectView(R.id.srch_comfort_engine_block_heater)
-    CheckBox comfortEngineBloackHeaterCheckBox;
+    CheckBox comfortEngineBlockHeaterCheckBox;
 
     @InjectView(R.id.srch_comfort_elctrix_lift_front)
     CheckBox comfortElectricLiftCheckBox;
@@ -553,19 +553,19 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 .setText("Mærke: ");
 
 //to set the arrow images
-        image1 = (ImageView) extendedSearchVisibility
+        image1 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView1);
-        image2 = (ImageView) extendedSearchVisibility
+        image2 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView2);
-        image3 = (ImageView) extendedSearchVisibility
+        image3 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView3);
-        image4 = (ImageView) extendedSearchVisibility
+        image4 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView4);
-        image5 = (ImageView) extendedSearchVisibility
+        image5 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView5);
-        image6 = (ImageView) extendedSearchVisibility
+        image6 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView6);
-        image7 = (ImageView) extendedSearchVisibility
+        image7 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView7);
         // The order matches panel1 to panel7, and hideOthers relies on index 0 being image1.
         arrowImagesArray = new ImageView[]{image1, image2, image3,
@@ -683,7 +683,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
 
         hestekreaterTextTitle = (TextView) powerTrainHestekreater
                 .findViewById(R.id.carListItemDescription);
-        HestekreaterTextServiceValue = (TextView) powerTrainHestekreater
+        hestekreaterTextValue = (TextView) powerTrainHestekreater
                 .findViewById(R.id.serviceValue);
         motorStoreSizeTextTitle = (TextView) powerTrainMotorStore
                 .findViewById(R.id.carListItemDescription);
@@ -706,7 +706,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         motorStoreSizeTextTitle.setText("Motorstørrelse:");
 
         // These defaults name the open ends of the hk and motor size wheels.
-        HestekreaterTextServiceValue.setText("0 hk-600+hk");
+        hestekreaterTextValue.setText("0 hk-600+hk");
         motorStoreSizeTextValue.setText("Mindste-Over 8,3");
         gearTypeTextValue.setText("Alle");
         gearTypeTextTitle.setText("Gear Type:");
@@ -719,7 +719,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         setFont(exteriorRimsLayoutText, "OpenSans-Bold.ttf");
         setFont(exteriorColorLayoutText, "OpenSans-Bold.ttf");
         setFont(extFoglightCheckBox, "OpenSans-Light.ttf");
-        setFont(extHickCheckBox, "OpenSans-Light.ttf");
+        setFont(extHitchCheckBox, "OpenSans-Light.ttf");
         setFont(extRoofTailsCheckBox, "OpenSans-Light.ttf");
         setFont(extXenonlightCheckBox, "OpenSans-Light.ttf");
         setFont(extDetachTowbarCheckBox, "OpenSans-Light.ttf");
@@ -740,7 +740,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         setFont(comfortMFSteeringWheelCheckBox, "OpenSans-Light.ttf");
         setFont(comfortRainSensorCheckBox, "OpenSans-Light.ttf");
         setFont(comfortGlassDoorCheckBox, "OpenSans-Light.ttf");
-        setFont(comfortEngineBloackHeaterCheckBox, "OpenSans-Light.ttf");
+        setFont(comfortEngineBlockHeaterCheckBox, "OpenSans-Light.ttf");
         setFont(comfortElectricLiftCheckBox, "OpenSans-Light.ttf");
         setFont(comfortTripComputerCheckBox, "OpenSans-Light.ttf");
         setFont(comfortGlassRoofCheckBox, "OpenSans-Light.ttf");
@@ -765,7 +765,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         securityAntiSpinCheckBox.setOnCheckedChangeListener(this);
         securityABSCheckBox.setOnCheckedChangeListener(this);
         extFoglightCheckBox.setOnCheckedChangeListener(this);
-        extHickCheckBox.setOnCheckedChangeListener(this);
+        extHitchCheckBox.setOnCheckedChangeListener(this);
         extRoofTailsCheckBox.setOnCheckedChangeListener(this);
         extXenonlightCheckBox.setOnCheckedChangeListener(this);
         extDetachTowbarCheckBox.setOnCheckedChangeListener(this);
@@ -786,7 +786,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         comfortMFSteeringWheelCheckBox.setOnCheckedChangeListener(this);
         comfortRainSensorCheckBox.setOnCheckedChangeListener(this);
         comfortGlassDoorCheckBox.setOnCheckedChangeListener(this);
-        comfortEngineBloackHeaterCheckBox.setOnCheckedChangeListener(this);
+        comfortEngineBlockHeaterCheckBox.setOnCheckedChangeListener(this);
         comfortElectricLiftCheckBox.setOnCheckedChangeListener(this);
         comfortTripComputerCheckBox.setOnCheckedChangeListener(this);
         comfortGlassRoofCheckBox.setOnCheckedChangeListener(this);
@@ -1094,10 +1094,10 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     if (((ToggleButton) v).isChecked()) {
                         v.setBackgroundDrawable(getResources().getDrawable(R.drawable.ico_open));
                         showScroll(mainScroll);
-                        extendedSearchVisibility.setVisibility(View.VISIBLE);
+                        extendedSearchLayout.setVisibility(View.VISIBLE);
                     } else {
                         v.setBackgroundDrawable(getResources().getDrawable(R.drawable.ico_closed));
-                        extendedSearchVisibility.setVisibility(View.GONE);
+                        extendedSearchLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -1283,7 +1283,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     String minSelectedVal = searchCriteria.getmMinCarHk().getValue();
                     String maxSelectedVal = searchCriteria.getmMaxCarHk().getValue();
                     NewConstantDualWheelDialog d133 = new NewConstantDualWheelDialog(
-                            HestekreaterTextServiceValue, 0, this, wheelOneTextList,
+                            hestekreaterTextValue, 0, this, wheelOneTextList,
                             wheelOneValuesList, wheelTwoTextList, wheelTwoValuesList,
                             minSelectedVal, maxSelectedVal);
                     d133.setCancelable(true);
@@ -1948,7 +1948,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         kmTextView = (TextView) searchFilter_5.findViewById(R.id.serviceValue);
         kmTextView.setText("Alle");
 
-        HestekreaterTextServiceValue.setText("0 hk-600+hk");
+        hestekreaterTextValue.setText("0 hk-600+hk");
         motorStoreSizeTextValue.setText("Mindste-Over 8,3");
         gearTextTitle.setText("Gear:");
         gearTypeTextValue.setText("Alle");
@@ -1963,7 +1963,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         securityABSCheckBox.setChecked(false);
 
         extFoglightCheckBox.setChecked(false);
-        extHickCheckBox.setChecked(false);
+        extHitchCheckBox.setChecked(false);
         extRoofTailsCheckBox.setChecked(false);
         extXenonlightCheckBox.setChecked(false);
         extDetachTowbarCheckBox.setChecked(false);
@@ -1986,7 +1986,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         comfortMFSteeringWheelCheckBox.setChecked(false);
         comfortRainSensorCheckBox.setChecked(false);
         comfortGlassDoorCheckBox.setChecked(false);
-        comfortEngineBloackHeaterCheckBox.setChecked(false);
+        comfortEngineBlockHeaterCheckBox.setChecked(false);
         comfortElectricLiftCheckBox.setChecked(false);
         comfortTripComputerCheckBox.setChecked(false);
         comfortGlassRoofCheckBox.setChecked(false);
