@@ -104,8 +104,8 @@ public class CarDetailActivity extends BaseActivity implements
 		currentPage =getIntent().getExtras().getInt("currentPage")	;
 		// the car id may carry a suffix after '/', only the part before it is used
 		if(getIntent().getExtras().getString("bilID").contains("/")){
-			String[] ss=getIntent().getExtras().getString("bilID").split("/");
-			current_bilID=ss[0];
+			String[] idParts=getIntent().getExtras().getString("bilID").split("/");
+			current_bilID=idParts[0];
 		}else{
 			current_bilID = getIntent().getStringExtra("bilID");
 		}
@@ -236,22 +236,22 @@ public class CarDetailActivity extends BaseActivity implements
 	    ((TextView)carDetailDescription_1.findViewById(R.id.tvCarDetailDescriptionValue)).setText(beskrivelse);
 	    
 	    ((TextView)carDetailDescription_2.findViewById(R.id.tvCarDetailDescriptionTitle)).setText("Specifikationer");
-	    ScrollView s=(ScrollView)carDetailDescription_2.findViewById(R.id.scrollViewCarDetailDescription);
+	    ScrollView specsScroll=(ScrollView)carDetailDescription_2.findViewById(R.id.scrollViewCarDetailDescription);
 	    // The specifications section reuses the description template: the plain text view is
 	    // hidden and the row list is shown instead.
-	    s.findViewById(R.id.tvCarDetailDescriptionValue).setVisibility(View.GONE);
-	    s.findViewById(R.id.my_car_detail_specification_linear_layout).setVisibility(View.VISIBLE);
-	    LinearLayout l=(LinearLayout)s.findViewById(R.id.my_car_detail_specification_linear_layout);
+	    specsScroll.findViewById(R.id.tvCarDetailDescriptionValue).setVisibility(View.GONE);
+	    specsScroll.findViewById(R.id.my_car_detail_specification_linear_layout).setVisibility(View.VISIBLE);
+	    LinearLayout specs=(LinearLayout)specsScroll.findViewById(R.id.my_car_detail_specification_linear_layout);
 	  
 	    // Must run before the spec checks below, because every mSpec* row field stays null until
 	    // it is looked up here.
-	    initializeSpecsLayout(l);
+	    initializeSpecsLayout(specs);
 	    
 	    // Each spec row follows the same rule: a positive value is shown, while zero or a negative
 	    // value hides the whole row.
 	    if(mCarDetailObject.getKildeEffektHk().intValue()>0){
 	    	String kildeEffektHk=""+mCarDetailObject.getKildeEffektHk()+" HK";
-	    	((TextView)l.findViewById(R.id.tvHKValue)).setText(kildeEffektHk);
+	    	((TextView)specs.findViewById(R.id.tvHKValue)).setText(kildeEffektHk);
 	    }else{
 	    	mSpecHKLayout.setVisibility(View.GONE);
 	    }
@@ -262,15 +262,15 @@ public class CarDetailActivity extends BaseActivity implements
 	    	// Utility.danishFormatedString and gets " sek" appended.
 	    	double kildeAcc100 = dividedByNum(mCarDetailObject.getKildeAccx100(), 100.0);
 	    	String kildeAccx100=Utility.danishFormatedString(new StringBuilder().append(kildeAcc100).toString());
-	      String KmPerValue=new StringBuilder().append(kildeAccx100).toString() + " sek";
-	      ((TextView)l.findViewById(R.id.tvKMtValue)).setText(KmPerValue);
+	      String accelerationText=new StringBuilder().append(kildeAccx100).toString() + " sek";
+	      ((TextView)specs.findViewById(R.id.tvKMtValue)).setText(accelerationText);
 	    }else{
 	    	mSpecKmPerTLayout.setVisibility(View.GONE);
 	    }
 	    
 	    if(mCarDetailObject.getKildeTophast().intValue()>0){
 	    	String kildeTophast=mCarDetailObject.getKildeTophast()+" km/t";
-	    	((TextView)l.findViewById(R.id.tvTophastighedValue)).setText(kildeTophast);
+	    	((TextView)specs.findViewById(R.id.tvTophastighedValue)).setText(kildeTophast);
 	    	
 	    }else{
 	    	mSpecSpeed.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class CarDetailActivity extends BaseActivity implements
 	    	// Length and height below work the same way.
 	    	double kildeBredde1=dividedByNum(mCarDetailObject.getKildeBredde(), 1000.0);
 	    String kildeBredde = new StringBuilder().append(Utility.danishFormatedString(new StringBuilder().append(kildeBredde1).toString())).append(" m").toString();
-	    ((TextView)l.findViewById(R.id.tvBreddeValue)).setText(kildeBredde);
+	    ((TextView)specs.findViewById(R.id.tvBreddeValue)).setText(kildeBredde);
 	    	
 	    }else{
 	    	mSpecWidthLayout.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class CarDetailActivity extends BaseActivity implements
 	    if(mCarDetailObject.getKildeLaengde().intValue()>0){
 	    	double kildeLaengde1=dividedByNum(mCarDetailObject.getKildeLaengde(), 1000.0);
 	    String kildeLaengde = new StringBuilder().append(Utility.danishFormatedString(new StringBuilder().append(kildeLaengde1).toString())).append(" m").toString();
-	    ((TextView)l.findViewById(R.id.tvLangdeValue)).setText(kildeLaengde);
+	    ((TextView)specs.findViewById(R.id.tvLangdeValue)).setText(kildeLaengde);
 	    	
 	    }else{
 	    	mSpecLengthLayout.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class CarDetailActivity extends BaseActivity implements
 	    if(mCarDetailObject.getKildeHoejde().intValue()>0){
 	    	double kildeHoejde1=dividedByNum(mCarDetailObject.getKildeHoejde(), 1000.0);
 	    String kildeHoejde = new StringBuilder().append(Utility.danishFormatedString(new StringBuilder().append(kildeHoejde1).toString())).append(" m").toString();
-	    ((TextView)l.findViewById(R.id.tvHojdeValue)).setText(kildeHoejde);
+	    ((TextView)specs.findViewById(R.id.tvHojdeValue)).setText(kildeHoejde);
 	    	
 	    }else{
 	    	mSpecHeightLayout.setVisibility(View.GONE);
@@ -312,16 +312,16 @@ public class CarDetailActivity extends BaseActivity implements
 	    int kildeLasteevne=mCarDetailObject.getKildeLasteevne();
 	    if(kildeLasteevne > 0){
 	    	String kildeLasteevneS=kildeLasteevne < 0? "-" : new StringBuilder().append(kildeLasteevne).append(" kg").toString();
-	    	((TextView)l.findViewById(R.id.tvLasteevneValue)).setText(kildeLasteevneS);
+	    	((TextView)specs.findViewById(R.id.tvLasteevneValue)).setText(kildeLasteevneS);
 	    }else{
-	    	mSpecLastSeenLayout.setVisibility(View.GONE);
+	    	mSpecLoadCapacityLayout.setVisibility(View.GONE);
 	    }
 	    
 	    
 	    if(mCarDetailObject.getKildeEgenvaegt().intValue()>0){
 	    	double kildeEgenvaegt1=mCarDetailObject.getKildeEgenvaegt();
 	    String kildeEgenvaegt = kildeEgenvaegt1 <= 0 ? "-" : new StringBuilder().append(Utility.danishFormatedString(new StringBuilder().append(kildeEgenvaegt1).toString())).append(" kg").toString();
-	    ((TextView)l.findViewById(R.id.tvEgenvaegtValue)).setText(kildeEgenvaegt);
+	    ((TextView)specs.findViewById(R.id.tvEgenvaegtValue)).setText(kildeEgenvaegt);
 	    	
 	    }else{
 	    	mSpecDeadWeightLayout.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class CarDetailActivity extends BaseActivity implements
 	    	}else{
 	    		kildeTraekhjul="Alle";
 	    	}
-	    	((TextView)l.findViewById(R.id.tvTrekhjulValue)).setText(kildeTraekhjul);
+	    	((TextView)specs.findViewById(R.id.tvTrekhjulValue)).setText(kildeTraekhjul);
 	    }else{
 	    	mSpecDriveWheelLayout.setVisibility(View.GONE);
 	    }
@@ -349,7 +349,7 @@ public class CarDetailActivity extends BaseActivity implements
 	    // it is, without danishFormatedString.
 	    int economy=mCarDetailObject.getKildeKMprLx100();
 	    if(economy > 0){
-	    ((TextView)l.findViewById(R.id.tvOkonomiValue)).setText(new StringBuilder().append(dividedByNum(economy, 100.0)).append(" km/l").toString());
+	    ((TextView)specs.findViewById(R.id.tvOkonomiValue)).setText(new StringBuilder().append(dividedByNum(economy, 100.0)).append(" km/l").toString());
 	    	
 	    }else{
 	    	mSpecEconomyLayout.setVisibility(View.GONE);
@@ -359,11 +359,11 @@ public class CarDetailActivity extends BaseActivity implements
 	    // This row is never hidden. A negative value shows "-", and 0 shows "0 kg".
 	    int weightMbr=mCarDetailObject.getKildePaahaengsvaegtMbr();
 	    String kildePaahaengsvaegtMbr = (weightMbr <  0 ?  "-" : weightMbr+" kg");
-	    ((TextView)l.findViewById(R.id.tvPaahaengsvaegtMbrValue)).setText(kildePaahaengsvaegtMbr);
+	    ((TextView)specs.findViewById(R.id.tvPaahaengsvaegtMbrValue)).setText(kildePaahaengsvaegtMbr);
 	    
 	    if(mCarDetailObject.getOwnerTax().intValue()>0){
 	    String ejergift = Utility.danishFormatedString(mCarDetailObject.getOwnerTax())+" Kr.";
-	    ((TextView)l.findViewById(R.id.tvEjerafgiftValue)).setText(ejergift);
+	    ((TextView)specs.findViewById(R.id.tvEjerafgiftValue)).setText(ejergift);
 	    	
 	    }else{
 	    	mSpecOwnerFeeLayout.setVisibility(View.GONE);
@@ -381,18 +381,18 @@ public class CarDetailActivity extends BaseActivity implements
 	 * All these row ids must exist inside the specifications layout, or the later setVisibility
 	 * calls fail.
 	 */
-	private void initializeSpecsLayout(LinearLayout l) {
-		mSpecHKLayout=(LinearLayout)l.findViewById(R.id.hk_layout);
-		mSpecKmPerTLayout=(LinearLayout)l.findViewById(R.id.km_per_t_layout);
-		mSpecSpeed=(LinearLayout)l.findViewById(R.id.top_speed_layout);
-		mSpecWidthLayout=(LinearLayout)l.findViewById(R.id.width_layout);
-		mSpecLengthLayout=(LinearLayout)l.findViewById(R.id.length_layout);
-		mSpecHeightLayout=(LinearLayout)l.findViewById(R.id.height_layout);
-		mSpecLastSeenLayout=(LinearLayout)l.findViewById(R.id.loading_layout);
-		mSpecDeadWeightLayout=(LinearLayout)l.findViewById(R.id.dead_weight);
-		mSpecDriveWheelLayout=(LinearLayout)l.findViewById(R.id.drive_wheels_layout);
-		mSpecEconomyLayout=(LinearLayout)l.findViewById(R.id.economy_layout);
-		mSpecOwnerFeeLayout=(LinearLayout)l.findViewById(R.id.owner_fee_layout);
+	private void initializeSpecsLayout(LinearLayout specs) {
+		mSpecHKLayout=(LinearLayout)specs.findViewById(R.id.hk_layout);
+		mSpecKmPerTLayout=(LinearLayout)specs.findViewById(R.id.km_per_t_layout);
+		mSpecSpeed=(LinearLayout)specs.findViewById(R.id.top_speed_layout);
+		mSpecWidthLayout=(LinearLayout)specs.findViewById(R.id.width_layout);
+		mSpecLengthLayout=(LinearLayout)specs.findViewById(R.id.length_layout);
+		mSpecHeightLayout=(LinearLayout)specs.findViewById(R.id.height_layout);
+		mSpecLoadCapacityLayout=(LinearLayout)specs.findViewById(R.id.loading_layout);
+		mSpecDeadWeightLayout=(LinearLayout)specs.findViewById(R.id.dead_weight);
+		mSpecDriveWheelLayout=(LinearLayout)specs.findViewById(R.id.drive_wheels_layout);
+		mSpecEconomyLayout=(LinearLayout)specs.findViewById(R.id.economy_layout);
+		mSpecOwnerFeeLayout=(LinearLayout)specs.findViewById(R.id.owner_fee_layout);
 		
 	}
 
@@ -404,7 +404,7 @@ public class CarDetailActivity extends BaseActivity implements
 
 	private LinearLayout mSpecDeadWeightLayout;
 
-	private LinearLayout mSpecLastSeenLayout;
+	private LinearLayout mSpecLoadCapacityLayout;
 
 	private LinearLayout mSpecHeightLayout;
 
@@ -471,10 +471,10 @@ public class CarDetailActivity extends BaseActivity implements
 			break;
 		case R.id.btnCarDetailContactSeller:
 			if(	mCarDetailObject!=null && mCarDetailObject.getCompanyID()!=null){
-			String url=mCarDetailObject.getCompanyID()+"";
+			String companyId=mCarDetailObject.getCompanyID()+"";
 			Intent in = new Intent(CarDetailActivity.this,
 					DealerDetailActivity.class);
-			in.putExtra("carUrl",url);
+			in.putExtra("carUrl",companyId);
 			in.putExtra("searchByDealer",
 					100);
 			startActivity(in);
@@ -502,9 +502,9 @@ public class CarDetailActivity extends BaseActivity implements
 		}
 	}
 	
-	protected void changeArrowBackground(View v, int arrowDown) {
+	protected void changeArrowBackground(View v, int arrowDrawable) {
 		v.findViewById(R.id.imageViewIcon).setBackgroundDrawable(null);
-		v.findViewById(R.id.imageViewIcon).setBackgroundDrawable(getResources().getDrawable(arrowDown));
+		v.findViewById(R.id.imageViewIcon).setBackgroundDrawable(getResources().getDrawable(arrowDrawable));
 
 	}
 	
