@@ -29,13 +29,13 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 
 	public DealerDetail mDealerDetail;
 	private ViewPager mViewPager;
-	private MyPagerAdapter mpager;
+	private MyPagerAdapter mPagerAdapter;
 	private int mPage;
 	@InjectView(R.id.fromtext)
 	TextView fromText;
 	@InjectView(R.id.totext)
 	public TextView toText;
-	private String correcUrl;
+	private String dealerDetailsUrl;
 	private int searchByDealer;
 
 	@Override
@@ -59,7 +59,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		mHeaderButton.setVisibility(View.VISIBLE);
 		mHeaderButton.setOnClickListener(this);
 		mViewPager = (ViewPager) findViewById(R.id.viewpager);
-		mpager = new MyPagerAdapter(this);
+		mPagerAdapter = new MyPagerAdapter(this);
 		try
 		{
 			searchByDealer = getIntent().getExtras().getInt("searchByDealer");
@@ -72,9 +72,9 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		if (getIntent().getExtras().toString() != null)
 		{
 
-			String url = getIntent().getExtras().getString("carUrl");
+			String domainId = getIntent().getExtras().getString("carUrl");
 
-			correcUrl = "Forhandler/GetDealerDetails?domainId=" + url;
+			dealerDetailsUrl = "Forhandler/GetDealerDetails?domainId=" + domainId;
 			AjaxCallback<String> jsonCallback = new AjaxCallback<String>()
 			{
 				@Override
@@ -87,7 +87,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 					super.callback(url, json, status);
 				}
 			};
-			BiltorvetAQRestClient.get(this, correcUrl, String.class, (jsonCallback));
+			BiltorvetAQRestClient.get(this, dealerDetailsUrl, String.class, (jsonCallback));
 		}
 
 	}
@@ -100,7 +100,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 	{
 		Gson gson = new Gson();
 		mDealerDetail = gson.fromJson(json, DealerDetail.class);
-		mViewPager.setAdapter(mpager);
+		mViewPager.setAdapter(mPagerAdapter);
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
 		{
 
@@ -139,7 +139,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 			Gson gson = new Gson();
 			mDealerDetail = gson.fromJson(json, DealerDetail.class);
 
-			mViewPager.setAdapter(mpager);
+			mViewPager.setAdapter(mPagerAdapter);
 			mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
 			{
 
