@@ -134,21 +134,21 @@ public class CarListActivity extends BaseActivity {
 					Intent in = new Intent(CarListActivity.this,
 							CarDetailActivity.class);
 					// pos indexes adapter.objects, the same list the ListView displays.
-					String current_bilID = adapter.objects.get(pos).getBilId();
+					String bilId = adapter.objects.get(pos).getBilId();
 					in.putExtra("totalAdvertisment",
 							totalAdvertisements);
 					in.putExtra("totalPages",
 							totalPages);
 					in.putExtra("currentPage",
 							currentPage);
-					in.putExtra("bilID", current_bilID);
+					in.putExtra("bilID", bilId);
 					in.putExtra("isFavourite", false);
 					in.putExtra("carUrls",
 							adapter.objects.get(pos).getPictures());
 					// No break is needed because repeated IDs only set the same extra again.
 					for (int i = 0; i < mApp.mFavCarRetailIds
 							.size(); i++) {
-						if (current_bilID
+						if (bilId
 								.equals(mApp.mFavCarRetailIds.get(i))) {
 							in.putExtra("isFavourite", true);
 						}

@@ -34,7 +34,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 	private boolean isInitialized = false;
 	private String commonPart;
 	private int totalPages = 1;
-	private int curruntPage = 1;
+	private int currentPage = 1;
 	private int pageSize = 25;
 	private int totalAdvertisements = 0;
 	private boolean loadingMore = false;
@@ -65,28 +65,28 @@ public class CarSearchResultActivity extends BaseActivity implements
 		// the passed url ends with the page parameter, the page number is appended
 		commonPart = getIntent().getExtras().getString(
 					"url");
-		String url = commonPart + curruntPage;
+		String url = commonPart + currentPage;
 		initService(url);
 	}
 
 	/**
-	 * Called from onScroll. curruntPage is incremented before the page URL is built, so the
+	 * Called from onScroll. currentPage is incremented before the page URL is built, so the
 	 * request names the next page.
 	 */
 	private void getFreshData() {
 		if (!loadingMore) {
 			loadingMore = true;
-			if (curruntPage >= totalPages) {
+			if (currentPage >= totalPages) {
 				loadingMore = false;
 			} else {
-				curruntPage++;
-				int count = pageSize * curruntPage;
+				currentPage++;
+				int count = pageSize * currentPage;
 				if(count > totalAdvertisements) {
 					count = totalAdvertisements;
 				}
 				headerText.setText(mScreenName+" ("+count+"/"+totalAdvertisements+")");
 
-				String url = commonPart + curruntPage;
+				String url = commonPart + currentPage;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
 					public void callback(String url, String response,
@@ -126,7 +126,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 									"",
 									getString(R.string.network_error),
 									"OK", false, false);
-							curruntPage--;
+							currentPage--;
 							loadingMore = false;
 						}
 					}
@@ -170,7 +170,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 							}
 							int maxSize = mSearchDealer.getDealers()
 								.size();
-							int count = pageSize * curruntPage;
+							int count = pageSize * currentPage;
 							if(count > totalAdvertisements) {
 								count = totalAdvertisements;
 							}
@@ -247,10 +247,10 @@ public class CarSearchResultActivity extends BaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 		// The row's model is read from the view tag keyed by dealerRetailerId, not from the
 		// adapter position.
-		SearchDealerCars objItem = (SearchDealerCars) v.getTag(R.id.dealerRetailerId);
+		SearchDealerCars dealer = (SearchDealerCars) v.getTag(R.id.dealerRetailerId);
 		// The dealer's domain ID is passed under the "carUrl" key.
 		navigate(DealerDetailActivity.class, "carUrl",
-				String.valueOf(objItem.getDomainID()));
+				String.valueOf(dealer.getDomainID()));
 
 		
 	}

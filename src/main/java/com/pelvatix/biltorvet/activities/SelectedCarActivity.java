@@ -57,7 +57,7 @@ public class SelectedCarActivity extends BaseActivity implements
     int                    count = 0;
 
     private int            pageSize = 25;
-    int                    curruntPage = 1;
+    int                    currentPage = 1;
     private int            totalPages = 1;
     private String         url;
     private int            totalAdvertisements;
@@ -138,12 +138,12 @@ public class SelectedCarActivity extends BaseActivity implements
         // it is cleared when a page is parsed, when its request fails and when no page is left.
         if (!loadingMore) {
             loadingMore = true;
-            if (curruntPage <= totalPages) {
-                // The page number is advanced before prepareURL, which reads curruntPage.
-                curruntPage = curruntPage + 1;
+            if (currentPage <= totalPages) {
+                // The page number is advanced before prepareURL, which reads currentPage.
+                currentPage = currentPage + 1;
                 // The header shows how many ads are loaded after this page. Page 3 at 25 per page
                 // gives 75, clamped to the total, so 60 ads read "(60/60)".
-                int count = pageSize * curruntPage;
+                int count = pageSize * currentPage;
                 if (count > totalAdvertisements) {
                     count = totalAdvertisements;
                 }
@@ -192,7 +192,7 @@ public class SelectedCarActivity extends BaseActivity implements
                         }
                         // A page that failed or did not parse is asked for again on the next scroll.
                         if (loadingMore) {
-                            curruntPage = curruntPage - 1;
+                            currentPage = currentPage - 1;
                             loadingMore = false;
                         }
                     }
@@ -208,8 +208,8 @@ public class SelectedCarActivity extends BaseActivity implements
         if (!loadingMore) {
             loadingMore = true;
             // A new sort restarts at page 1 and replaces the shown rows instead of appending.
-            curruntPage = 1;
-            int count = pageSize * curruntPage;
+            currentPage = 1;
+            int count = pageSize * currentPage;
             if (count > totalAdvertisements) {
                 count = totalAdvertisements;
             }
@@ -236,7 +236,7 @@ public class SelectedCarActivity extends BaseActivity implements
                         if (pageSize > totalAdvertisements) {
                             pageSize = totalAdvertisements;
                         }
-                        int count = pageSize * curruntPage;
+                        int count = pageSize * currentPage;
                         if (count > totalAdvertisements) {
                             count = totalAdvertisements;
                         }
@@ -279,7 +279,7 @@ public class SelectedCarActivity extends BaseActivity implements
         if (!loadingMore) {
             loadingMore = true;
 
-            // The first request uses curruntPage as initialised, page 1.
+            // The first request uses currentPage as initialised, page 1.
             url = prepareURL();
 
             AjaxCallback<String> callback = new AjaxCallback<String>() {
@@ -305,7 +305,7 @@ public class SelectedCarActivity extends BaseActivity implements
                              if (pageSize > totalAdvertisements) {
                                  pageSize = totalAdvertisements;
                              }
-                             int count = pageSize * curruntPage;
+                             int count = pageSize * currentPage;
                              if (count > totalAdvertisements) {
                                  count = totalAdvertisements;
                              }
@@ -343,7 +343,7 @@ public class SelectedCarActivity extends BaseActivity implements
         url = url + "&sortcolumn=" + mSortColumn;
         url = url + "&sortdirection=" + mSortDirection;
         url = url + "&pageSize=25";
-        url = url + "&page=" + curruntPage;
+        url = url + "&page=" + currentPage;
         return url;
     }
 
