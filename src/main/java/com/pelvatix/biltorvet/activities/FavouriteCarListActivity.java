@@ -82,7 +82,7 @@ public class FavouriteCarListActivity extends BaseActivity
 					{
 						listLayout.setVisibility(View.VISIBLE);
 						mEmptyListTxt.setVisibility(View.GONE);
-						manipulatefavList();
+						showFavouriteList();
 					}
 					else
 					{
@@ -97,7 +97,7 @@ public class FavouriteCarListActivity extends BaseActivity
 		BiltorvetAQRestClient.get(this, favUrl, String.class, callback);
 	}
 
-	private void manipulatefavList()
+	private void showFavouriteList()
 	{
 		mFavAdapter = new FavouriteCarAdapter(FavouriteCarListActivity.this, mApp.mainFavList);
 		mFavListViewCars.setAdapter(mFavAdapter);

@@ -50,16 +50,16 @@ public class MainActivity extends BaseActivity {
 
     public int getAngle(int midWidth, int midHeight) {
 
-        int angl = 0;
+        int angle = 0;
 
         try {
             double tanA = midHeight / midWidth;
-            angl = (int) Math.toDegrees(Math.atan(tanA));
+            angle = (int) Math.toDegrees(Math.atan(tanA));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return angl;
+        return angle;
     }
 
     /*

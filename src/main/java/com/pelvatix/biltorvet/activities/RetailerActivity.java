@@ -43,7 +43,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
     private TextView                      mBrandLabel;
     private TextView                      mBrandBody;
     @InjectView(R.id.address)
-    EditText                      addresss;
+    EditText                      address;
     @InjectView(R.id.by)
     EditText                      byText;
     @InjectView(R.id.first_name)
@@ -130,7 +130,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         setFont(mCompanyLabel, "OpenSans-Regular.ttf");
         setFont(mBrandLabel, "OpenSans-Regular.ttf");
         setFont(firstName, "OpenSans-Regular.ttf");
-        setFont(addresss, "OpenSans-Regular.ttf");
+        setFont(address, "OpenSans-Regular.ttf");
         setFont(byText, "OpenSans-Regular.ttf");
         setFont(postCode, "OpenSans-Regular.ttf");
         mCompanyBody.setText("Alle");
@@ -158,11 +158,11 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
                 wheelValues.add(mCompanyTypeList.get(i).getId());
             }
 
-            String sdd1 = searchCriteria.getmCompanyType().getValue();            
+            String selectedCompanyType = searchCriteria.getmCompanyType().getValue();            
             // This dialog gets 1 and the brand dialog gets 2. It is given mCompanyBody to display
             // into and the currently stored company-type value.
             SingleRetailerWheelDialog d1 = new SingleRetailerWheelDialog(1,
-                    this, mCompanyBody, wheelText, wheelValues, sdd1);
+                    this, mCompanyBody, wheelText, wheelValues, selectedCompanyType);
             d1.setCancelable(true);
             d1.show();
             break;
@@ -182,9 +182,9 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
                 wheelBrandValues.add(mBrandListType.get(i).getBrandID());
             }
             
-            String sdd = searchCriteria.getmBrandType().getValue();
+            String selectedBrandType = searchCriteria.getmBrandType().getValue();
             SingleRetailerWheelDialog d2 = new SingleRetailerWheelDialog(2,
-                    this, mBrandBody, wheelBrandText, wheelBrandValues, sdd);
+                    this, mBrandBody, wheelBrandText, wheelBrandValues, selectedBrandType);
             d2.setCancelable(true);
             d2.show();
             break;
@@ -221,7 +221,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         // "&BrandType=&FirmName=&Address=&City=&PostCode=&PageSize=25&PageNumber=".
         String url = "Forhandler/Get?CompanyType=" + mCompanyTypeUrl
                 + "&BrandType=" + mBrandTypeUrl + "&FirmName=" + Utility.getFormatedUrl(firstName.getText().toString())
-                + "&Address=" + Utility.getFormatedUrl(addresss.getText().toString()) + "&City="
+                + "&Address=" + Utility.getFormatedUrl(address.getText().toString()) + "&City="
                 + Utility.getFormatedUrl(byText.getText().toString()) + "&PostCode="
                 + Utility.getFormatedUrl(postCode.getText().toString()) + "&PageSize=" + "25"
                 + "&PageNumber=";
