@@ -101,9 +101,9 @@ public class BaseActivity extends RoboFragmentActivity {
 		super.onStart();
 	}
 	
-	public int getPaddinginDip(int padding_in_dp){
+	public int getPaddinginDip(int paddingInDp){
 		float scale = getResources().getDisplayMetrics().density;
-		int paddingInPx = (int) (padding_in_dp * scale + 0.5f);
+		int paddingInPx = (int) (paddingInDp * scale + 0.5f);
 		return paddingInPx;
 	}
 	
@@ -190,12 +190,12 @@ public class BaseActivity extends RoboFragmentActivity {
 				mApp.mFavCarPrivateIds = null;
 				mApp.mFavCarPrivateIds = new ArrayList<String>();
 
-				for (FavRetailerModel tmpModel : favCarIdModelsList) {
+				for (FavRetailerModel favCarIdModel : favCarIdModelsList) {
 					
-					if (tmpModel.getBilId().startsWith("P"))
-						mApp.mFavCarPrivateIds.add(tmpModel.getBilId());
+					if (favCarIdModel.getBilId().startsWith("P"))
+						mApp.mFavCarPrivateIds.add(favCarIdModel.getBilId());
 					else
-						mApp.mFavCarRetailIds.add(tmpModel.getBilId());
+						mApp.mFavCarRetailIds.add(favCarIdModel.getBilId());
 				}
 
 				if (activity instanceof SearchUsedCarsActivity) {
@@ -490,11 +490,11 @@ public class BaseActivity extends RoboFragmentActivity {
 		BiltorvetAQRestClient.get(this, url, String[].class, callBack);
 	}
 
-	public void showScroll(final ScrollView mainScroll2) {
-		mainScroll2.post(new Runnable() {
+	public void showScroll(final ScrollView scrollView) {
+		scrollView.post(new Runnable() {
 			@Override
 			public void run() {
-				mainScroll2.scrollTo(0, mainScroll2.getBottom());
+				scrollView.scrollTo(0, scrollView.getBottom());
 			}
 		});
 	}
@@ -534,15 +534,15 @@ public class BaseActivity extends RoboFragmentActivity {
 					
 					LinkedHashMap<String, String> carTypeMap = new LinkedHashMap<String, String>();
 
-					String[] tempStr = resultString.split(",");
+					String[] pairs = resultString.split(",");
 
 					// each pair looks like "key":"value"; strip the quotes from both
-					for (int i = 0; i < tempStr.length; i++) {
-						String[] subStr = tempStr[i].split(":");
-						String key = subStr[0].substring(1,
-								subStr[0].length() - 1);
-						String value = subStr[1].substring(1,
-								subStr[1].length() - 1);
+					for (int i = 0; i < pairs.length; i++) {
+						String[] pair = pairs[i].split(":");
+						String key = pair[0].substring(1,
+								pair[0].length() - 1);
+						String value = pair[1].substring(1,
+								pair[1].length() - 1);
 						carTypeMap.put(key, value);
 					}
 					
@@ -677,11 +677,11 @@ public class BaseActivity extends RoboFragmentActivity {
 	}
 
 	public int getScreenOrientation() {
-		Display getOrient = getWindowManager().getDefaultDisplay();
+		Display display = getWindowManager().getDefaultDisplay();
 		int orientation;
-		if (getOrient.getWidth() == getOrient.getHeight())
+		if (display.getWidth() == display.getHeight())
 			orientation = Configuration.ORIENTATION_SQUARE;
-		else if (getOrient.getWidth() < getOrient.getHeight())
+		else if (display.getWidth() < display.getHeight())
 			orientation = Configuration.ORIENTATION_PORTRAIT;
 		else
 			orientation = Configuration.ORIENTATION_LANDSCAPE;
@@ -814,9 +814,9 @@ public class BaseActivity extends RoboFragmentActivity {
 	}
 	
 	//Get SMS from server against each VehicleId and store in local list and save in shared preference
-	public void sendSmsToUser(final int mVehicleId, Integer userProfileId,final String smsTitleMessage,final boolean isFromAdPost){
+	public void sendSmsToUser(final int vehicleId, Integer userProfileId,final String smsTitleMessage,final boolean isFromAdPost){
 		
-		String IncomingSMSDataUrl="privatecar/GetSmsCode?vehicleId="+mVehicleId+"&userId="+userProfileId;
+		String smsCodeUrl="privatecar/GetSmsCode?vehicleId="+vehicleId+"&userId="+userProfileId;
 		
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
@@ -834,7 +834,7 @@ public class BaseActivity extends RoboFragmentActivity {
 								getString(R.string.ok), false, false);
 					
 					//maps the retrived value with VehicleId
-					String pairValue = (mVehicleId)+","+smsValue;
+					String pairValue = (vehicleId)+","+smsValue;
 					
 					//add it in list and store in SharedPreference
 					mApp.smsvehicleList.add(pairValue);
@@ -849,7 +849,7 @@ public class BaseActivity extends RoboFragmentActivity {
 			}
 			
 		};
-		BiltorvetAQRestClient.get(this, IncomingSMSDataUrl, String.class,
+		BiltorvetAQRestClient.get(this, smsCodeUrl, String.class,
 				callback);
 	}
 	
