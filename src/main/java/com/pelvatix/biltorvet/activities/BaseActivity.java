@@ -31,6 +31,7 @@ import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.BiltorvetApplication;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.database.SmsCommonDataSource;
+import com.pelvatix.biltorvet.misc.BiltorvetEventLog;
 import com.pelvatix.biltorvet.misc.Global;
 import com.pelvatix.biltorvet.misc.Prefs;
 import com.pelvatix.biltorvet.misc.SmsPrefs;
@@ -100,9 +101,9 @@ public class BaseActivity extends RoboFragmentActivity {
 		super.onStart();
 	}
 	
-	public int getPaddinginDip(int padding_in_dp){
+	public int getPaddinginDip(int paddingInDp){
 		float scale = getResources().getDisplayMetrics().density;
-		int paddingInPx = (int) (padding_in_dp * scale + 0.5f);
+		int paddingInPx = (int) (paddingInDp * scale + 0.5f);
 		return paddingInPx;
 	}
 	
@@ -172,15 +173,15 @@ public class BaseActivity extends RoboFragmentActivity {
 			private ArrayList<FavRetailerModel> favCarIdModelsList = new ArrayList<FavRetailerModel>();
 
 			@Override
-			public void callback(String url, String responce,
+			public void callback(String url, String response,
 					AjaxStatus status) {
 				Type favCarDetailsListType = new TypeToken<List<FavRetailerModel>>() {
 				}.getType();
 				// a failed call leaves no favourite ids
-				if (responce != null) {
-					if (responce.startsWith("[null,{"))
-						responce = responce.replace("null,", "");
-					favCarIdModelsList = gson.fromJson(responce,
+				if (response != null) {
+					if (response.startsWith("[null,{"))
+						response = response.replace("null,", "");
+					favCarIdModelsList = gson.fromJson(response,
 							favCarDetailsListType);
 				}
 
@@ -189,19 +190,19 @@ public class BaseActivity extends RoboFragmentActivity {
 				mApp.mFavCarPrivateIds = null;
 				mApp.mFavCarPrivateIds = new ArrayList<String>();
 
-				for (FavRetailerModel tmpModel : favCarIdModelsList) {
+				for (FavRetailerModel favCarIdModel : favCarIdModelsList) {
 					
-					if (tmpModel.getBilId().startsWith("P"))
-						mApp.mFavCarPrivateIds.add(tmpModel.getBilId());
+					if (favCarIdModel.getBilId().startsWith("P"))
+						mApp.mFavCarPrivateIds.add(favCarIdModel.getBilId());
 					else
-						mApp.mFavCarRetailIds.add(tmpModel.getBilId());
+						mApp.mFavCarRetailIds.add(favCarIdModel.getBilId());
 				}
 
 				if (activity instanceof SearchUsedCarsActivity) {
 					((SearchUsedCarsActivity) activity).startCarListActivity();
 				}
 
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(activity, url, String.class, callback);
@@ -263,8 +264,8 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				super.callback(url, object, status);
+			public void callback(String url, String response, AjaxStatus status) {
+				super.callback(url, response, status);
 			}
 		};
 
@@ -317,8 +318,8 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				long responseId = Long.parseLong(object);
+			public void callback(String url, String response, AjaxStatus status) {
+				long responseId = Long.parseLong(response);
 				if (responseId > 0) {
 					showToast("Bilen blev tilf\u00f8jet til dine favoritter");
 					Global.carFavDelete = false;
@@ -360,7 +361,7 @@ public class BaseActivity extends RoboFragmentActivity {
 						
 					}
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.httpPost(context, urlLastPart, contData, contType, contEnc,
@@ -467,13 +468,13 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String[]> callBack = new AjaxCallback<String[]>() {
 			@Override
-			public void callback(String url, String[] object, AjaxStatus status) {
+			public void callback(String url, String[] carBrands, AjaxStatus status) {
 
 				ArrayList<String> carBrandList = new ArrayList<String>();
 
-				if (object != null) {
-					if (object.length > 0) {
-						for (String x : object) {
+				if (carBrands != null) {
+					if (carBrands.length > 0) {
+						for (String x : carBrands) {
 							carBrandList.add(x);
 						}
 					}
@@ -483,17 +484,17 @@ public class BaseActivity extends RoboFragmentActivity {
 						navigate(SellCarActivity.class);
 				}
 
-				super.callback(url, object, status);
+				super.callback(url, carBrands, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, String[].class, callBack);
 	}
 
-	public void showScroll(final ScrollView mainScroll2) {
-		mainScroll2.post(new Runnable() {
+	public void showScroll(final ScrollView scrollView) {
+		scrollView.post(new Runnable() {
 			@Override
 			public void run() {
-				mainScroll2.scrollTo(0, mainScroll2.getBottom());
+				scrollView.scrollTo(0, scrollView.getBottom());
 			}
 		});
 	}
@@ -521,27 +522,27 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		AjaxCallback<String> callBack = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				if (object != null) {
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response != null) {
 
-					String resultString = object;
+					String resultString = response;
 					
-					if (object.startsWith("{") && object.endsWith("}")) {
-						resultString = object.substring(1,
-								object.length() - 1);
+					if (response.startsWith("{") && response.endsWith("}")) {
+						resultString = response.substring(1,
+								response.length() - 1);
 					}
 					
 					LinkedHashMap<String, String> carTypeMap = new LinkedHashMap<String, String>();
 
-					String[] tempStr = resultString.split(",");
+					String[] pairs = resultString.split(",");
 
 					// each pair looks like "key":"value"; strip the quotes from both
-					for (int i = 0; i < tempStr.length; i++) {
-						String[] subStr = tempStr[i].split(":");
-						String key = subStr[0].substring(1,
-								subStr[0].length() - 1);
-						String value = subStr[1].substring(1,
-								subStr[1].length() - 1);
+					for (int i = 0; i < pairs.length; i++) {
+						String[] pair = pairs[i].split(":");
+						String key = pair[0].substring(1,
+								pair[0].length() - 1);
+						String value = pair[1].substring(1,
+								pair[1].length() - 1);
 						carTypeMap.put(key, value);
 					}
 					
@@ -549,7 +550,7 @@ public class BaseActivity extends RoboFragmentActivity {
 					callCarBrandUrl("P", 100);
 
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, String.class, callBack);
@@ -568,21 +569,21 @@ public class BaseActivity extends RoboFragmentActivity {
 
 			AjaxCallback<UserCredential> callback = new AjaxCallback<UserCredential>() {
 				@Override
-				public void callback(String url, UserCredential object,
+				public void callback(String url, UserCredential user,
 						AjaxStatus status) {
-					if (object != null && object.getId() > 0
-							&& object.getIsActive()) {
+					if (user != null && user.getId() > 0
+							&& user.getIsActive()) {
 						if (rememberPasswd) {
 							mPref.setValue("User", emailId);
 							mPref.setValue("Password", password);
 
-							mApp.setLoginObject(object);
+							mApp.setLoginObject(user);
 							mPref.save();
 						} else {
 							mPref.setValue("User", "null");
 							mPref.setValue("Password", "null");
 
-							mApp.setLoginObject(object);
+							mApp.setLoginObject(user);
 							mPref.save();
 						}
 
@@ -594,20 +595,20 @@ public class BaseActivity extends RoboFragmentActivity {
 
 						case 100:
 							try {
-								mApp.createPvtAdpostValues.put("UserId", object.getId());
+								mApp.createPvtAdpostValues.put("UserId", user.getId());
 								((UserDetailActivity) context)
-										.createPrivateAd(object.getId(),object.getIsActive());
+										.createPrivateAd(user.getId(),user.getIsActive());
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
 							break;
 
 						case 200:
-							if (object.getIsActive()) {
+							if (user.getIsActive()) {
 							//event call for userProfile
-							doEventLoging(object);
+							doEventLoging(user);
 							
-							navigate(ProfileActivity.class, "userObj", object);
+							navigate(ProfileActivity.class, "userObj", user);
 							}
 							
 							else
@@ -629,7 +630,7 @@ public class BaseActivity extends RoboFragmentActivity {
 								+ "eller adgangskode er uglyding",getString(R.string.ok), false, false);
 
 					}
-					super.callback(url, object, status);
+					super.callback(url, user, status);
 				}
 			};
 			BiltorvetAQRestClient.get(context, url, UserCredential.class,
@@ -641,14 +642,14 @@ public class BaseActivity extends RoboFragmentActivity {
 					getString(R.string.login_error_empty_edit), "OK", false, false);
 	}
 
-	protected void doEventLoging(UserCredential object) {
+	protected void doEventLoging(UserCredential user) {
 		String url = "eventlog";
 
 		String contData, contType = "application/json", contEnc = "UTF-8";
 
 		String outputDate=null;
 		try {
-			outputDate=Utility.DateFormatter(object.getDateTimeLastSignIn(), "yyyy-MM-dd'T'HH:mm:ss.SSS",
+			outputDate=Utility.DateFormatter(user.getDateTimeLastSignIn(), "yyyy-MM-dd'T'HH:mm:ss.SSS",
 					"dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -656,17 +657,17 @@ public class BaseActivity extends RoboFragmentActivity {
 
 		String sessionID = null;
 
-		contData = "{\"TypeId\":" + 37 + ",\"EventDataList\":["
+		contData = "{\"TypeId\":" + BiltorvetEventLog.LOGINID + ",\"EventDataList\":["
 				+ "{\"Key\":\"ipAddress\",\"Value\":" + "\"" + outputDate + "\"},"//Last Login date time 
-				+ "{\"Key\":\"userId\",\"Value\":\"" + object.getId() + "\"},"
+				+ "{\"Key\":\"userId\",\"Value\":\"" + user.getId() + "\"},"
 				+ "{\"Key\":\"sessionId\",\"Value\":\"" + sessionID + "\"}]" + "}";
 
 		
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				super.callback(url, object, status);
+			public void callback(String url, String response, AjaxStatus status) {
+				super.callback(url, response, status);
 			}
 		};
 
@@ -676,11 +677,11 @@ public class BaseActivity extends RoboFragmentActivity {
 	}
 
 	public int getScreenOrientation() {
-		Display getOrient = getWindowManager().getDefaultDisplay();
+		Display display = getWindowManager().getDefaultDisplay();
 		int orientation;
-		if (getOrient.getWidth() == getOrient.getHeight())
+		if (display.getWidth() == display.getHeight())
 			orientation = Configuration.ORIENTATION_SQUARE;
-		else if (getOrient.getWidth() < getOrient.getHeight())
+		else if (display.getWidth() < display.getHeight())
 			orientation = Configuration.ORIENTATION_PORTRAIT;
 		else
 			orientation = Configuration.ORIENTATION_LANDSCAPE;
@@ -688,7 +689,7 @@ public class BaseActivity extends RoboFragmentActivity {
 	}
 
 	public void loadCommonSpinner(final Context context,
-			final Spinner SortSpinner, final String carAddress) {
+			final Spinner sortSpinner, final String carAddress) {
 		List<String> list = new ArrayList<String>();
 
 		list.add("Mærke/Model (stigende)");
@@ -714,15 +715,15 @@ public class BaseActivity extends RoboFragmentActivity {
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		// attaching data adapter to spinner
-		SortSpinner.setAdapter(dataAdapter);
-		SortSpinner
+		sortSpinner.setAdapter(dataAdapter);
+		sortSpinner
 				.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 					@Override
-					public void onItemSelected(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
+					public void onItemSelected(AdapterView<?> parent, View view,
+							int position, long id) {
 
-						switch (SortSpinner.getSelectedItemPosition()) {
+						switch (sortSpinner.getSelectedItemPosition()) {
 						case 0:
 							mSortColumn = "Title";
 							mSortDirection = "ASC";
@@ -795,7 +796,7 @@ public class BaseActivity extends RoboFragmentActivity {
 					}
 
 					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 						
 					}
 				});
@@ -813,17 +814,17 @@ public class BaseActivity extends RoboFragmentActivity {
 	}
 	
 	//Get SMS from server against each VehicleId and store in local list and save in shared preference
-	public void sendSmsToUser(final int mVehicleId, Integer userProfileId,final String smsTitleMessage,final boolean isFromAdPost){
+	public void sendSmsToUser(final int vehicleId, Integer userProfileId,final String smsTitleMessage,final boolean isFromAdPost){
 		
-		String IncomingSMSDataUrl="privatecar/GetSmsCode?vehicleId="+mVehicleId+"&userId="+userProfileId;
+		String smsCodeUrl="privatecar/GetSmsCode?vehicleId="+vehicleId+"&userId="+userProfileId;
 		
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
-				if (object != null) {
-					String smsValue = object;
-					if(object.contains("\"")){
-						smsValue = object.replace("\"", "");
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response != null) {
+					String smsValue = response;
+					if(response.contains("\"")){
+						smsValue = response.replace("\"", "");
 					}
 					// rejects a non-numeric code
 					Integer.parseInt(smsValue);
@@ -833,7 +834,7 @@ public class BaseActivity extends RoboFragmentActivity {
 								getString(R.string.ok), false, false);
 					
 					//maps the retrived value with VehicleId
-					String pairValue = (mVehicleId)+","+smsValue;
+					String pairValue = (vehicleId)+","+smsValue;
 					
 					//add it in list and store in SharedPreference
 					mApp.smsvehicleList.add(pairValue);
@@ -844,11 +845,11 @@ public class BaseActivity extends RoboFragmentActivity {
 								getString(R.string.private_add_successfully_created));
 					}
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 			
 		};
-		BiltorvetAQRestClient.get(this, IncomingSMSDataUrl, String.class,
+		BiltorvetAQRestClient.get(this, smsCodeUrl, String.class,
 				callback);
 	}
 	

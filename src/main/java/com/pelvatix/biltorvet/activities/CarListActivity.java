@@ -127,28 +127,28 @@ public class CarListActivity extends BaseActivity {
 		listViewCars.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0,
-					View view, int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent,
+					View view, int pos, long id) {
 				if (mApp.isConnected(CarListActivity.this)) {
 
 					Intent in = new Intent(CarListActivity.this,
 							CarDetailActivity.class);
 					// pos indexes adapter.objects, the same list the ListView displays.
-					String current_bilID = adapter.objects.get(pos).getBilId();
+					String bilId = adapter.objects.get(pos).getBilId();
 					in.putExtra("totalAdvertisment",
 							totalAdvertisements);
 					in.putExtra("totalPages",
 							totalPages);
 					in.putExtra("currentPage",
 							currentPage);
-					in.putExtra("bilID", current_bilID);
+					in.putExtra("bilID", bilId);
 					in.putExtra("isFavourite", false);
 					in.putExtra("carUrls",
 							adapter.objects.get(pos).getPictures());
 					// No break is needed because repeated IDs only set the same extra again.
 					for (int i = 0; i < mApp.mFavCarRetailIds
 							.size(); i++) {
-						if (current_bilID
+						if (bilId
 								.equals(mApp.mFavCarRetailIds.get(i))) {
 							in.putExtra("isFavourite", true);
 						}
@@ -200,12 +200,12 @@ public class CarListActivity extends BaseActivity {
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 					@Override
-					public void callback(String url, String obj,
+					public void callback(String url, String response,
 							AjaxStatus status) {
 						// The next request may run once this one has answered. After a failure the
 						// same page is asked for again at the next scroll to the end.
 						loadingMore = false;
-						if (obj != null) {
+						if (response != null) {
 
 							Gson gson = new Gson();
 							Type listType;
@@ -214,7 +214,7 @@ public class CarListActivity extends BaseActivity {
 								listType = new TypeToken<List<CarList>>() {
 								}.getType();
 
-								tempCarListData = gson.fromJson(obj, listType);
+								tempCarListData = gson.fromJson(response, listType);
 
 								if (adapter == null) {
 									adapter = new ResultCarAdAdapter(
@@ -284,9 +284,9 @@ public class CarListActivity extends BaseActivity {
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 				@Override
-				public void callback(String url, String obj, AjaxStatus status) {
+				public void callback(String url, String response, AjaxStatus status) {
 					loadingMore = false;
-					if (obj != null) {
+					if (response != null) {
 
 						Gson gson = new Gson();
 						Type listType;
@@ -297,7 +297,7 @@ public class CarListActivity extends BaseActivity {
 
 							// This replaces carListData with the first page. getFreshData appends
 							// to it later.
-							carListData = gson.fromJson(obj, listType);
+							carListData = gson.fromJson(response, listType);
 
 							if (adapter == null) {
 								adapter = new ResultCarAdAdapter(
@@ -359,9 +359,9 @@ public class CarListActivity extends BaseActivity {
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 				@Override
-				public void callback(String url, String obj, AjaxStatus status) {
+				public void callback(String url, String response, AjaxStatus status) {
 					loadingMore = false;
-					if (obj != null) {
+					if (response != null) {
 
 						Gson gson = new Gson();
 						Type listType;
@@ -370,7 +370,7 @@ public class CarListActivity extends BaseActivity {
 							listType = new TypeToken<List<CarList>>() {
 							}.getType();
 
-							carListData = gson.fromJson(obj, listType);
+							carListData = gson.fromJson(response, listType);
 
 							if (adapter == null) {
 								adapter = new ResultCarAdAdapter(

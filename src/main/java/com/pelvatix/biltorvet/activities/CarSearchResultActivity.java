@@ -34,7 +34,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 	private boolean isInitialized = false;
 	private String commonPart;
 	private int totalPages = 1;
-	private int curruntPage = 1;
+	private int currentPage = 1;
 	private int pageSize = 25;
 	private int totalAdvertisements = 0;
 	private boolean loadingMore = false;
@@ -65,40 +65,39 @@ public class CarSearchResultActivity extends BaseActivity implements
 		// the passed url ends with the page parameter, the page number is appended
 		commonPart = getIntent().getExtras().getString(
 					"url");
-		String url = commonPart + curruntPage;
+		String url = commonPart + currentPage;
 		initService(url);
 	}
 
 	/**
-	 * Called from onScroll. curruntPage is incremented before the page URL is built, so the
+	 * Called from onScroll. currentPage is incremented before the page URL is built, so the
 	 * request names the next page.
 	 */
 	private void getFreshData() {
 		if (!loadingMore) {
 			loadingMore = true;
-			if (curruntPage >= totalPages) {
+			if (currentPage >= totalPages) {
 				loadingMore = false;
 			} else {
-				curruntPage++;
-				int count = pageSize * curruntPage;
+				currentPage++;
+				int count = pageSize * currentPage;
 				if(count > totalAdvertisements) {
 					count = totalAdvertisements;
 				}
 				headerText.setText(mScreenName+" ("+count+"/"+totalAdvertisements+")");
 
-				String url = commonPart + curruntPage;
-				Class c = String.class;
+				String url = commonPart + currentPage;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
-					public void callback(String url, String object,
+					public void callback(String url, String response,
 							AjaxStatus status) {
 
 						// Each page is appended to the adapter. A null response shows the network
 						// error, and the same page is asked for again at the next scroll to the end.
-						if (object != null) {
+						if (response != null) {
 
 							Gson gson = new Gson();
-							mSearchDealer = gson.fromJson(object,
+							mSearchDealer = gson.fromJson(response,
 									SearchDealerModel.class);
 
 							if (adapter == null) {
@@ -127,14 +126,14 @@ public class CarSearchResultActivity extends BaseActivity implements
 									"",
 									getString(R.string.network_error),
 									"OK", false, false);
-							curruntPage--;
+							currentPage--;
 							loadingMore = false;
 						}
 					}
 				};
 
 				BiltorvetAQRestClient.get(this,
-						 url, c, callback);
+						 url, String.class, callback);
 			}
 		}
 
@@ -143,16 +142,15 @@ public class CarSearchResultActivity extends BaseActivity implements
 	private void initService(String url) {
 		if (!loadingMore) {
 			loadingMore = true;
-			Class c = String.class;
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 
 				@Override
-				public void callback(String url, String object,
+				public void callback(String url, String response,
 						AjaxStatus status) {
-					if (object != null) {
+					if (response != null) {
 						
 						Gson gson = new Gson();
-						mSearchDealer = gson.fromJson(object,
+						mSearchDealer = gson.fromJson(response,
 								SearchDealerModel.class);
 
 						if (adapter == null) {
@@ -172,7 +170,7 @@ public class CarSearchResultActivity extends BaseActivity implements
 							}
 							int maxSize = mSearchDealer.getDealers()
 								.size();
-							int count = pageSize * curruntPage;
+							int count = pageSize * currentPage;
 							if(count > totalAdvertisements) {
 								count = totalAdvertisements;
 							}
@@ -205,14 +203,14 @@ public class CarSearchResultActivity extends BaseActivity implements
 					}
 					// Passes the result on to AjaxCallback's own handling after the views are
 					// updated.
-					super.callback(url, object, status);
+					super.callback(url, response, status);
 
 				}
 
 				
 			};
 
-			BiltorvetAQRestClient.get(this, url, c, callback);
+			BiltorvetAQRestClient.get(this, url, String.class, callback);
 
 		}
 	}
@@ -246,13 +244,13 @@ public class CarSearchResultActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View v, int pos, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 		// The row's model is read from the view tag keyed by dealerRetailerId, not from the
 		// adapter position.
-		SearchDealerCars objItem = (SearchDealerCars) v.getTag(R.id.dealerRetailerId);
+		SearchDealerCars dealer = (SearchDealerCars) v.getTag(R.id.dealerRetailerId);
 		// The dealer's domain ID is passed under the "carUrl" key.
 		navigate(DealerDetailActivity.class, "carUrl",
-				String.valueOf(objItem.getDomainID()));
+				String.valueOf(dealer.getDomainID()));
 
 		
 	}

@@ -10,7 +10,7 @@ import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.pelvatix.biltorvet.R;
 import com.pelvatix.biltorvet.adapters.MyPagerAdapter;
-import com.pelvatix.biltorvet.models.DealerBranche;
+import com.pelvatix.biltorvet.misc.BiltorvetEventLog;
 import com.pelvatix.biltorvet.models.DealerDetail;
 import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
 import com.google.gson.Gson;
@@ -29,13 +29,13 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 
 	public DealerDetail mDealerDetail;
 	private ViewPager mViewPager;
-	private MyPagerAdapter mpager;
+	private MyPagerAdapter mPagerAdapter;
 	private int mPage;
 	@InjectView(R.id.fromtext)
 	TextView fromText;
 	@InjectView(R.id.totext)
 	public TextView toText;
-	private String correcUrl;
+	private String dealerDetailsUrl;
 	private int searchByDealer;
 
 	@Override
@@ -59,7 +59,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		mHeaderButton.setVisibility(View.VISIBLE);
 		mHeaderButton.setOnClickListener(this);
 		mViewPager = (ViewPager) findViewById(R.id.viewpager);
-		mpager = new MyPagerAdapter(this);
+		mPagerAdapter = new MyPagerAdapter(this);
 		try
 		{
 			searchByDealer = getIntent().getExtras().getInt("searchByDealer");
@@ -72,9 +72,9 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		if (getIntent().getExtras().toString() != null)
 		{
 
-			String url = getIntent().getExtras().getString("carUrl");
+			String domainId = getIntent().getExtras().getString("carUrl");
 
-			correcUrl = "Forhandler/GetDealerDetails?domainId=" + url;
+			dealerDetailsUrl = "Forhandler/GetDealerDetails?domainId=" + domainId;
 			AjaxCallback<String> jsonCallback = new AjaxCallback<String>()
 			{
 				@Override
@@ -87,7 +87,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 					super.callback(url, json, status);
 				}
 			};
-			BiltorvetAQRestClient.get(this, correcUrl, String.class, (jsonCallback));
+			BiltorvetAQRestClient.get(this, dealerDetailsUrl, String.class, (jsonCallback));
 		}
 
 	}
@@ -100,7 +100,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 	{
 		Gson gson = new Gson();
 		mDealerDetail = gson.fromJson(json, DealerDetail.class);
-		mViewPager.setAdapter(mpager);
+		mViewPager.setAdapter(mPagerAdapter);
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
 		{
 
@@ -112,12 +112,12 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2)
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 			{
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0)
+			public void onPageScrollStateChanged(int state)
 			{
 			}
 		});
@@ -139,7 +139,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 			Gson gson = new Gson();
 			mDealerDetail = gson.fromJson(json, DealerDetail.class);
 
-			mViewPager.setAdapter(mpager);
+			mViewPager.setAdapter(mPagerAdapter);
 			mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
 			{
 
@@ -152,13 +152,13 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				}
 
 				@Override
-				public void onPageScrolled(int arg0, float arg1, int arg2)
+				public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 				{
 
 				}
 
 				@Override
-				public void onPageScrollStateChanged(int arg0)
+				public void onPageScrollStateChanged(int state)
 				{
 
 				}
@@ -175,7 +175,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				String mapUrl = "https://maps.google.com/maps?q=";
 				if (mPage > 0)
 				{
-					mapUrl = mapUrl + ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getLatitude() + "," + ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getLongitude();
+					mapUrl = mapUrl + mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getLatitude() + "," + mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getLongitude();
 
 				}
 				else
@@ -205,7 +205,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 				String bilerId;
 				if (mPage > 0)
 				{
-					bilerId = "" + ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getDomainID();
+					bilerId = "" + mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getDomainID();
 				}
 				else
 				{
@@ -236,7 +236,7 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 
 		if (mPage > 0)
 		{
-			domainId = ((DealerBranche) mDealerDetail.getDealerBranches().get(mPage - 1)).getCurrentDealer().getDomainID();
+			domainId = mDealerDetail.getDealerBranches().get(mPage - 1).getCurrentDealer().getDomainID();
 		}
 		else
 		{
@@ -244,20 +244,19 @@ public class DealerDetailActivity extends BaseActivity implements View.OnClickLi
 		}
 
 		// the URL is written as an escaped JSON string literal
-		String postContent = "{\"TypeId\":34,\"EventDataList\":[{\"Key\":\"URL\",\"Value\":" + new Gson().toJson(dealerUrl) + "},{\"Key\":\"companyID\",\"Value\":\"" + domainId
+		String postContent = "{\"TypeId\":" + BiltorvetEventLog.LOGDEALERWEBSITES + ",\"EventDataList\":[{\"Key\":\"URL\",\"Value\":" + new Gson().toJson(dealerUrl) + "},{\"Key\":\"companyID\",\"Value\":\"" + domainId
 				+ "\"}]}";
 
-		Class c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>()
 		{
 			@Override
-			public void callback(String url, String object, AjaxStatus status)
+			public void callback(String url, String response, AjaxStatus status)
 			{
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 
 			}
 		};
-		BiltorvetAQRestClient.httpPost(this, url, postContent, contentType, contentEncoding, c, callback);
+		BiltorvetAQRestClient.httpPost(this, url, postContent, contentType, contentEncoding, String.class, callback);
 
 	}
 

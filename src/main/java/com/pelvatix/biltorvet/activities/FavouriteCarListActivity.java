@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 import roboguice.inject.ContentView;
@@ -63,28 +62,27 @@ public class FavouriteCarListActivity extends BaseActivity
 
 		String favUrl = "favoritecarad/GetFavoriteCarAdsWithDetails" + "?platform=ipad&userId=" + profileId;
 
-		Class c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>()
 		{
 
 			@Override
-			public void callback(String url, String object, AjaxStatus status)
+			public void callback(String url, String response, AjaxStatus status)
 			{
 
-				if (object != null)
+				if (response != null)
 				{
 					Gson gson = new Gson();
 					Type listType = new TypeToken<List<FavouriteModel>>()
 					{
 					}.getType();
 
-					mApp.mainFavList = (ArrayList<FavouriteModel>) gson.fromJson(object, listType);
+					mApp.mainFavList = gson.fromJson(response, listType);
 
 					if (mApp.mainFavList.size() > 0)
 					{
 						listLayout.setVisibility(View.VISIBLE);
 						mEmptyListTxt.setVisibility(View.GONE);
-						manipulatefavList();
+						showFavouriteList();
 					}
 					else
 					{
@@ -92,14 +90,14 @@ public class FavouriteCarListActivity extends BaseActivity
 						listLayout.setVisibility(View.GONE);
 					}
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 
-		BiltorvetAQRestClient.get(this, favUrl, c, callback);
+		BiltorvetAQRestClient.get(this, favUrl, String.class, callback);
 	}
 
-	private void manipulatefavList()
+	private void showFavouriteList()
 	{
 		mFavAdapter = new FavouriteCarAdapter(FavouriteCarListActivity.this, mApp.mainFavList);
 		mFavListViewCars.setAdapter(mFavAdapter);
@@ -108,7 +106,7 @@ public class FavouriteCarListActivity extends BaseActivity
 		mFavListViewCars.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				mPosition = position;
 

@@ -43,7 +43,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
     private TextView                      mBrandLabel;
     private TextView                      mBrandBody;
     @InjectView(R.id.address)
-    EditText                      addresss;
+    EditText                      address;
     @InjectView(R.id.by)
     EditText                      byText;
     @InjectView(R.id.first_name)
@@ -51,7 +51,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
     @InjectView(R.id.zip_code)
     EditText                      postCode;
     public SearchCriteriaArgumentModel    searchCriteria;
-    private ArrayList<CompanyType>        mCarListType;
+    private ArrayList<CompanyType>        mCompanyTypeList;
     private ArrayList<BrandType>          mBrandListType;
     private String                        mCompanyTypeUrl;
     private String                        mBrandTypeUrl;
@@ -64,14 +64,14 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         setupViews();
         // Both loads are asynchronous. Each list is set only when its response arrives, and a null
         // or unparseable response leaves it as it was.
-        getCompanytype();
-        getBrandType();
+        getBrandTypes();
+        getCompanyTypes();
         companyType.setOnClickListener(this);
         brandType.setOnClickListener(this);
     }
     
-    // Loads the company types into mCarListType
-    private void getBrandType(){
+    // Loads the company types into mCompanyTypeList
+    private void getCompanyTypes(){
         AjaxCallback<String> callback = new AjaxCallback<String>() {
             @Override
             public void callback(final String url, final String response, final AjaxStatus status) {
@@ -79,7 +79,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
                     Gson gson = new Gson();
                     try {
                         Type listType = new TypeToken<List<CompanyType>>() {}.getType();
-                        mCarListType = gson.fromJson(response, listType);
+                        mCompanyTypeList = gson.fromJson(response, listType);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -93,20 +93,20 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
             
         
     // Loads the brands into mBrandListType
-    private void getCompanytype(){
+    private void getBrandTypes(){
         AjaxCallback<String> callback = new AjaxCallback<String>() {
             @Override
-            public void callback(final String url, final String object, final AjaxStatus status) {
-                if (object != null) {
+            public void callback(final String url, final String response, final AjaxStatus status) {
+                if (response != null) {
                     Gson gson = new Gson();
                     try {
                         Type listType = new TypeToken<List<BrandType>>() {}.getType();
-                        mBrandListType = gson.fromJson(object, listType);
+                        mBrandListType = gson.fromJson(response, listType);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                super.callback(url, object, status);
+                super.callback(url, response, status);
             };
         };
         BiltorvetAQRestClient.get(this, "/Brand/Get/", String.class, callback);
@@ -130,7 +130,7 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         setFont(mCompanyLabel, "OpenSans-Regular.ttf");
         setFont(mBrandLabel, "OpenSans-Regular.ttf");
         setFont(firstName, "OpenSans-Regular.ttf");
-        setFont(addresss, "OpenSans-Regular.ttf");
+        setFont(address, "OpenSans-Regular.ttf");
         setFont(byText, "OpenSans-Regular.ttf");
         setFont(postCode, "OpenSans-Regular.ttf");
         mCompanyBody.setText("Alle");
@@ -147,22 +147,22 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
         case R.id.business_type:
             // Nothing opens until the company types have loaded.
-            if (mCarListType == null) break;
+            if (mCompanyTypeList == null) break;
             ArrayList<String> wheelText = new ArrayList<String>();
             ArrayList<String> wheelValues = new ArrayList<String>();
             
             // Company wheel: titles are shown, and ids are kept at the same index so a chosen
             // title maps back to its id.
-            for (int i=0; i<mCarListType.size(); i++) {
-                wheelText.add(mCarListType.get(i).getTitle());
-                wheelValues.add(mCarListType.get(i).getId());
+            for (int i=0; i<mCompanyTypeList.size(); i++) {
+                wheelText.add(mCompanyTypeList.get(i).getTitle());
+                wheelValues.add(mCompanyTypeList.get(i).getId());
             }
 
-            String sdd1 = searchCriteria.getmCompanyType().getValue();            
+            String selectedCompanyType = searchCriteria.getmCompanyType().getValue();            
             // This dialog gets 1 and the brand dialog gets 2. It is given mCompanyBody to display
             // into and the currently stored company-type value.
             SingleRetailerWheelDialog d1 = new SingleRetailerWheelDialog(1,
-                    this, mCompanyBody, wheelText, wheelValues, sdd1);
+                    this, mCompanyBody, wheelText, wheelValues, selectedCompanyType);
             d1.setCancelable(true);
             d1.show();
             break;
@@ -182,9 +182,9 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
                 wheelBrandValues.add(mBrandListType.get(i).getBrandID());
             }
             
-            String sdd = searchCriteria.getmBrandType().getValue();
+            String selectedBrandType = searchCriteria.getmBrandType().getValue();
             SingleRetailerWheelDialog d2 = new SingleRetailerWheelDialog(2,
-                    this, mBrandBody, wheelBrandText, wheelBrandValues, sdd);
+                    this, mBrandBody, wheelBrandText, wheelBrandValues, selectedBrandType);
             d2.setCancelable(true);
             d2.show();
             break;
@@ -216,17 +216,16 @@ public class RetailerActivity extends BaseActivity implements View.OnClickListen
             mBrandTypeUrl = "";
         }
 
-        Class<CarSearchResultActivity> c = CarSearchResultActivity.class;
         // Typed field values are URL-encoded. PageSize is fixed at 25 and PageNumber ends the
         // query with no value. With brand "Alle" and empty fields it ends
         // "&BrandType=&FirmName=&Address=&City=&PostCode=&PageSize=25&PageNumber=".
         String url = "Forhandler/Get?CompanyType=" + mCompanyTypeUrl
                 + "&BrandType=" + mBrandTypeUrl + "&FirmName=" + Utility.getFormatedUrl(firstName.getText().toString())
-                + "&Address=" + Utility.getFormatedUrl(addresss.getText().toString()) + "&City="
+                + "&Address=" + Utility.getFormatedUrl(address.getText().toString()) + "&City="
                 + Utility.getFormatedUrl(byText.getText().toString()) + "&PostCode="
                 + Utility.getFormatedUrl(postCode.getText().toString()) + "&PageSize=" + "25"
                 + "&PageNumber=";
         // The query string is handed over under the extra key "url".
-        navigate(c, "url", url);
+        navigate(CarSearchResultActivity.class, "url", url);
     }
 }

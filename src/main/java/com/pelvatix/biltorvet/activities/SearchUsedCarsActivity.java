@@ -212,23 +212,23 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 + "&velourSeats=false&serviceOK=false&descriptionString=";
         AjaxCallback<String> callback = new AjaxCallback<String>() {
             @Override
-            public void callback(String url, String obj, AjaxStatus status) {
+            public void callback(String url, String response, AjaxStatus status) {
                 // A null result means the request failed. The dialog is shown, and carCount and
                 // the count label keep their previous values.
-                if (obj == null) {
+                if (response == null) {
                     showOneButtonDialog("", getString(R.string.network_error),
                             getString(R.string.ok), false, false);
                 } else {
                     // The response body must be a plain integer; parseInt throws
                     // NumberFormatException on anything else, including an empty string.
-                    carCount = Integer.parseInt(obj);
+                    carCount = Integer.parseInt(response);
                     String formatedCount = "0";
                     // Only positive counts get Danish formatting; zero and negative counts are
                     // shown as "0".
                     if (carCount > 0) {
                         formatedCount = Utility.danishFormatedString(carCount);
                     }
-                    mCarCount.setText(formatedCount);
+                    carCountText.setText(formatedCount);
                 }
             }
         };
@@ -265,7 +265,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
      */
     int selectedOption = 0;
     @InjectView(R.id.advanced_search)
-    LinearLayout extendedSearchVisibility;
+    LinearLayout extendedSearchLayout;
     @InjectView(R.id.headerButton)
     View headerButton;
 
@@ -283,7 +283,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     ImageView btnReset;
 
     @InjectView(R.id.car_count)
-    TextView mCarCount;
+    TextView carCountText;
 
     /**
      * The last count received from the server, 0 until the first response.
@@ -323,7 +323,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     private TextView gearTypeTextTitle;
     private TextView gearTypeTextValue;
     private TextView hestekreaterTextTitle;
-    private TextView HestekreaterTextServiceValue;
+    private TextView hestekreaterTextValue;
     private TextView motorStoreSizeTextTitle;
     private TextView motorStoreSizeTextValue;
     private TextView doorTextView;
@@ -402,7 +402,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     CheckBox extFoglightCheckBox;
 
     @InjectView(R.id.srch_exterior_hitch)
-    CheckBox extHickCheckBox;
+    CheckBox extHitchCheckBox;
 
     @InjectView(R.id.srch_exterior_roof_tails)
     CheckBox extRoofTailsCheckBox;
@@ -474,7 +474,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
     CheckBox comfortGlassDoorCheckBox;
 
     @InjectView(R.id.srch_comfort_engine_block_heater)
-    CheckBox comfortEngineBloackHeaterCheckBox;
+    CheckBox comfortEngineBlockHeaterCheckBox;
 
     @InjectView(R.id.srch_comfort_elctrix_lift_front)
     CheckBox comfortElectricLiftCheckBox;
@@ -553,19 +553,19 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 .setText("Mærke: ");
 
 //to set the arrow images
-        image1 = (ImageView) extendedSearchVisibility
+        image1 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView1);
-        image2 = (ImageView) extendedSearchVisibility
+        image2 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView2);
-        image3 = (ImageView) extendedSearchVisibility
+        image3 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView3);
-        image4 = (ImageView) extendedSearchVisibility
+        image4 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView4);
-        image5 = (ImageView) extendedSearchVisibility
+        image5 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView5);
-        image6 = (ImageView) extendedSearchVisibility
+        image6 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView6);
-        image7 = (ImageView) extendedSearchVisibility
+        image7 = (ImageView) extendedSearchLayout
                 .findViewById(R.id.imageView7);
         // The order matches panel1 to panel7, and hideOthers relies on index 0 being image1.
         arrowImagesArray = new ImageView[]{image1, image2, image3,
@@ -683,7 +683,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
 
         hestekreaterTextTitle = (TextView) powerTrainHestekreater
                 .findViewById(R.id.carListItemDescription);
-        HestekreaterTextServiceValue = (TextView) powerTrainHestekreater
+        hestekreaterTextValue = (TextView) powerTrainHestekreater
                 .findViewById(R.id.serviceValue);
         motorStoreSizeTextTitle = (TextView) powerTrainMotorStore
                 .findViewById(R.id.carListItemDescription);
@@ -706,7 +706,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         motorStoreSizeTextTitle.setText("Motorstørrelse:");
 
         // These defaults name the open ends of the hk and motor size wheels.
-        HestekreaterTextServiceValue.setText("0 hk-600+hk");
+        hestekreaterTextValue.setText("0 hk-600+hk");
         motorStoreSizeTextValue.setText("Mindste-Over 8,3");
         gearTypeTextValue.setText("Alle");
         gearTypeTextTitle.setText("Gear Type:");
@@ -719,7 +719,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         setFont(exteriorRimsLayoutText, "OpenSans-Bold.ttf");
         setFont(exteriorColorLayoutText, "OpenSans-Bold.ttf");
         setFont(extFoglightCheckBox, "OpenSans-Light.ttf");
-        setFont(extHickCheckBox, "OpenSans-Light.ttf");
+        setFont(extHitchCheckBox, "OpenSans-Light.ttf");
         setFont(extRoofTailsCheckBox, "OpenSans-Light.ttf");
         setFont(extXenonlightCheckBox, "OpenSans-Light.ttf");
         setFont(extDetachTowbarCheckBox, "OpenSans-Light.ttf");
@@ -740,7 +740,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         setFont(comfortMFSteeringWheelCheckBox, "OpenSans-Light.ttf");
         setFont(comfortRainSensorCheckBox, "OpenSans-Light.ttf");
         setFont(comfortGlassDoorCheckBox, "OpenSans-Light.ttf");
-        setFont(comfortEngineBloackHeaterCheckBox, "OpenSans-Light.ttf");
+        setFont(comfortEngineBlockHeaterCheckBox, "OpenSans-Light.ttf");
         setFont(comfortElectricLiftCheckBox, "OpenSans-Light.ttf");
         setFont(comfortTripComputerCheckBox, "OpenSans-Light.ttf");
         setFont(comfortGlassRoofCheckBox, "OpenSans-Light.ttf");
@@ -765,7 +765,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         securityAntiSpinCheckBox.setOnCheckedChangeListener(this);
         securityABSCheckBox.setOnCheckedChangeListener(this);
         extFoglightCheckBox.setOnCheckedChangeListener(this);
-        extHickCheckBox.setOnCheckedChangeListener(this);
+        extHitchCheckBox.setOnCheckedChangeListener(this);
         extRoofTailsCheckBox.setOnCheckedChangeListener(this);
         extXenonlightCheckBox.setOnCheckedChangeListener(this);
         extDetachTowbarCheckBox.setOnCheckedChangeListener(this);
@@ -786,7 +786,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         comfortMFSteeringWheelCheckBox.setOnCheckedChangeListener(this);
         comfortRainSensorCheckBox.setOnCheckedChangeListener(this);
         comfortGlassDoorCheckBox.setOnCheckedChangeListener(this);
-        comfortEngineBloackHeaterCheckBox.setOnCheckedChangeListener(this);
+        comfortEngineBlockHeaterCheckBox.setOnCheckedChangeListener(this);
         comfortElectricLiftCheckBox.setOnCheckedChangeListener(this);
         comfortTripComputerCheckBox.setOnCheckedChangeListener(this);
         comfortGlassRoofCheckBox.setOnCheckedChangeListener(this);
@@ -799,8 +799,8 @@ public class SearchUsedCarsActivity extends BaseActivity implements
 
     }
 
-    private void setTitleText(TextView securityAirBagText2, String string) {
-        securityAirBagText2.setText(string);
+    private void setTitleText(TextView textView, String text) {
+        textView.setText(text);
     }
 
     @Override
@@ -838,13 +838,13 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 case R.id.search_filter_personal:
                     if (searchCriteriaResponse == null) break;
                     selectedOption = 9;
-                    String selctedBodyTypeValue1 = searchCriteria
+                    String selectedCarTypeValue = searchCriteria
                             .getmSelectedCarType().getValue();
                     SingleWheelDialog d12 = new SingleWheelDialog(
                             selectedOption, this,
                             searchCriteriaResponse.getCarTypesText(),
                             searchCriteriaResponse.getCarTypesValues(),
-                            selctedBodyTypeValue1);
+                            selectedCarTypeValue);
                     d12.setCancelable(true);
                     d12.show();
                     break;
@@ -964,11 +964,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         kmPerLitValues.add("" + (5 * (i - 1)));
                     }
 
-                    String ssa = searchCriteria.getmKilometerPerLiter().getValue();
+                    String selectedKmPerLiterValue = searchCriteria.getmKilometerPerLiter().getValue();
 
                     SingleRetailerWheelDialog d14 = new SingleRetailerWheelDialog(2,
                             this, kmPerLiterTextView, kmPerLitText, kmPerLitValues,
-                            ssa);
+                            selectedKmPerLiterValue);
                     d14.setCancelable(true);
                     d14.show();
                     break;
@@ -982,9 +982,9 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         doorTextList.add(i + " døre");
                         doorValueList.add("" + i);
                     }
-                    String ss = searchCriteria.getmCarDoors().getValue();
+                    String selectedDoorsValue = searchCriteria.getmCarDoors().getValue();
                     SingleRetailerWheelDialog d13 = new SingleRetailerWheelDialog(1,
-                            this, doorTextView, doorTextList, doorValueList, ss);
+                            this, doorTextView, doorTextList, doorValueList, selectedDoorsValue);
                     d13.setCancelable(true);
                     d13.show();
                     break;
@@ -1094,10 +1094,10 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     if (((ToggleButton) v).isChecked()) {
                         v.setBackgroundDrawable(getResources().getDrawable(R.drawable.ico_open));
                         showScroll(mainScroll);
-                        extendedSearchVisibility.setVisibility(View.VISIBLE);
+                        extendedSearchLayout.setVisibility(View.VISIBLE);
                     } else {
                         v.setBackgroundDrawable(getResources().getDrawable(R.drawable.ico_closed));
-                        extendedSearchVisibility.setVisibility(View.GONE);
+                        extendedSearchLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -1128,40 +1128,40 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     distanceTextList.add("200+km");
                     distanceTextValues.add("9999999");
 
-                    String selctedshowDistancertypeterypeValue = searchCriteria
+                    String selectedDistanceValue = searchCriteria
                             .getmAfstandDistance().getValue();
                     // An unset distance preselects "200+km", the same text resetCriteria shows.
-                    if (selctedshowDistancertypeterypeValue.equals("")) {
-                        selctedshowDistancertypeterypeValue = "9999999";
+                    if (selectedDistanceValue.equals("")) {
+                        selectedDistanceValue = "9999999";
                     }
                     SingleRetailerWheelDialog d143 = new SingleRetailerWheelDialog(
                             5, this, mDistanceText, distanceTextList,
-                            distanceTextValues, selctedshowDistancertypeterypeValue);
+                            distanceTextValues, selectedDistanceValue);
                     d143.setCancelable(true);
                     d143.show();
                     break;
                 case R.id.extnd_srch_other_service_data:
                     if (searchCriteriaResponse == null) break;
-                    ArrayList<String> AdvertisementMaximumText = new ArrayList<String>();
-                    ArrayList<String> AdvertisementMaximumValues = new ArrayList<String>();
-                    AdvertisementMaximumText.add("Alle");
+                    ArrayList<String> advertisementMaximumText = new ArrayList<String>();
+                    ArrayList<String> advertisementMaximumValues = new ArrayList<String>();
+                    advertisementMaximumText.add("Alle");
                     // "Alle" uses 9999999, matching what checkMaxString gives the alder parameter.
                     // The other entries come from the server list in its order.
-                    AdvertisementMaximumValues.add("9999999");
+                    advertisementMaximumValues.add("9999999");
 
                     for (int i = 0; i < searchCriteriaResponse
                             .getAdvertisementMaximumAgeCode().size(); i++) {
-                        AdvertisementMaximumText.add(searchCriteriaResponse
+                        advertisementMaximumText.add(searchCriteriaResponse
                                 .getAdvertisementMaximumAgeCode().get(i).getText());
-                        AdvertisementMaximumValues.add(searchCriteriaResponse
+                        advertisementMaximumValues.add(searchCriteriaResponse
                                 .getAdvertisementMaximumAgeCode().get(i).getValue());
                     }
 
-                    String selctedOthypeValue = searchCriteria
+                    String selectedMaximumAgeValue = searchCriteria
                             .getmAdvertisementMaximumAgeCode().getValue();
                     SingleRetailerWheelDialog d151 = new SingleRetailerWheelDialog(
-                            7, this, othersLayoutWheelText, AdvertisementMaximumText,
-                            AdvertisementMaximumValues, selctedOthypeValue);
+                            7, this, othersLayoutWheelText, advertisementMaximumText,
+                            advertisementMaximumValues, selectedMaximumAgeValue);
                     d151.setCancelable(true);
                     d151.show();
                     break;
@@ -1186,11 +1186,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         }
                     }
 
-                    String selctedExterypeValue = searchCriteria.getmExterioRims()
+                    String selectedRimsValue = searchCriteria.getmExterioRims()
                             .getValue();
                     SingleRetailerWheelDialog d131 = new SingleRetailerWheelDialog(
                             3, this, exteriorRimsLayoutText, exteriorRimsTextList,
-                            exteriorRimsTextValues, selctedExterypeValue);
+                            exteriorRimsTextValues, selectedRimsValue);
                     d131.setCancelable(true);
                     d131.show();
                     break;
@@ -1232,12 +1232,12 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     exteriorColorValuesList.add("turkis");
                     exteriorColorValuesList.add("violet");
 
-                    String selctedshowColorrtypeterypeValue = searchCriteria
+                    String selectedColorValue = searchCriteria
                             .getmExternalColors().getValue();
                     SingleRetailerWheelDialog d132 = new SingleRetailerWheelDialog(
                             32, this, exteriorColorLayoutText,
                             exteriorColorTextList, exteriorColorValuesList,
-                            selctedshowColorrtypeterypeValue);
+                            selectedColorValue);
                     d132.setCancelable(true);
                     d132.show();
                     break;
@@ -1283,7 +1283,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     String minSelectedVal = searchCriteria.getmMinCarHk().getValue();
                     String maxSelectedVal = searchCriteria.getmMaxCarHk().getValue();
                     NewConstantDualWheelDialog d133 = new NewConstantDualWheelDialog(
-                            HestekreaterTextServiceValue, 0, this, wheelOneTextList,
+                            hestekreaterTextValue, 0, this, wheelOneTextList,
                             wheelOneValuesList, wheelTwoTextList, wheelTwoValuesList,
                             minSelectedVal, maxSelectedVal);
                     d133.setCancelable(true);
@@ -1292,16 +1292,16 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 case R.id.pwr_train_motorstore:
                     selectedOption = 11;
                     ArrayList<String> motorWheelOneTextList = new ArrayList<String>();
-                    ArrayList<String> motorWneValuesList = new ArrayList<String>();
+                    ArrayList<String> motorWheelOneValuesList = new ArrayList<String>();
                     ArrayList<String> motorWheelTwoTextList = new ArrayList<String>();
                     ArrayList<String> motorWheelTwoValuesList = new ArrayList<String>();
 
                     motorWheelOneTextList.add("Mindste");
-                    motorWneValuesList.add("-1");
+                    motorWheelOneValuesList.add("-1");
                     for (int i = 1; i < 10; i++) {
                         motorWheelOneTextList.add("1," + i);
                         // The value is the label without its comma, so "1,6" is sent as "16".
-                        motorWneValuesList.add("1" + i);
+                        motorWheelOneValuesList.add("1" + i);
                     }
                     // This adds 2,2 to 6,9 and then 7,2 to 7,7. The x,0 and x,1 steps are not
                     // offered above 1,x.
@@ -1309,19 +1309,19 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         if (i == 7) {
                             for (int j = 2; j < 8; j++) {
                                 motorWheelOneTextList.add(i + "," + j);
-                                motorWneValuesList.add(i + "" + j);
+                                motorWheelOneValuesList.add(i + "" + j);
                             }
                         } else {
                             for (int j = 2; j < 10; j++) {
                                 motorWheelOneTextList.add(i + "," + j);
-                                motorWneValuesList.add(i + "" + j);
+                                motorWheelOneValuesList.add(i + "" + j);
                             }
                         }
                     }
                     // 8,1 to 8,3 close the list, for 59 entries including "Mindste".
                     for (int i = 1; i < 4; i++) {
                         motorWheelOneTextList.add("8," + i);
-                        motorWneValuesList.add("8" + i);
+                        motorWheelOneValuesList.add("8" + i);
                     }
                     motorWheelTwoTextList = new ArrayList<String>(
                             motorWheelOneTextList.size());
@@ -1336,21 +1336,21 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                             motorWheelTwoValuesList.add("9999999");
                         } else {
                             motorWheelTwoTextList.add(motorWheelOneTextList.get(i));
-                            motorWheelTwoValuesList.add(motorWneValuesList.get(i));
+                            motorWheelTwoValuesList.add(motorWheelOneValuesList.get(i));
                         }
 
                     }
 
-                    String minWheelshowColorrtypeterypeValue = searchCriteria
+                    String selectedMinMotorSize = searchCriteria
                             .getmMotorMinSize().getValue();
-                    String maxWheelshowColorrtypeterypeValue = searchCriteria
+                    String selectedMaxMotorSize = searchCriteria
                             .getmMotorMaxSize().getValue();
                     NewConstantDualWheelDialog d134 = new NewConstantDualWheelDialog(
                             motorStoreSizeTextValue, 1, this, motorWheelOneTextList,
-                            motorWneValuesList, motorWheelTwoTextList,
+                            motorWheelOneValuesList, motorWheelTwoTextList,
                             motorWheelTwoValuesList,
-                            minWheelshowColorrtypeterypeValue,
-                            maxWheelshowColorrtypeterypeValue);
+                            selectedMinMotorSize,
+                            selectedMaxMotorSize);
                     d134.setCancelable(true);
                     d134.show();
                     break;
@@ -1367,11 +1367,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     gearTypeTextValues.add("A");
                     gearTypeTextValues.add("M");
 
-                    String selctedgearterypeValue = searchCriteria.getmGearType()
+                    String selectedGearTypeValue = searchCriteria.getmGearType()
                             .getValue();
                     SingleRetailerWheelDialog d141 = new SingleRetailerWheelDialog(
                             4, this, gearTypeTextValue, gearTypeTextList,
-                            gearTypeTextValues, selctedgearterypeValue);
+                            gearTypeTextValues, selectedGearTypeValue);
                     d141.setCancelable(true);
                     d141.show();
                     break;
@@ -1388,11 +1388,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                     gearTextValues.add("5");
                     gearTextValues.add("6");
 
-                    String selctedgeartypeterypeValue = searchCriteria
+                    String selectedGearValue = searchCriteria
                             .getmCarGear().getValue();
                     SingleRetailerWheelDialog d142 = new SingleRetailerWheelDialog(
                             6, this, gearTextValue, gearTextList, gearTextValues,
-                            selctedgeartypeterypeValue);
+                            selectedGearValue);
                     d142.setCancelable(true);
                     d142.show();
                     break;
@@ -1420,11 +1420,11 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                         }
                     }
 
-                    String selctedSecTypeValue = searchCriteria.getmAirBags()
+                    String selectedAirBagValue = searchCriteria.getmAirBags()
                             .getValue();
                     SingleRetailerWheelDialog d130 = new SingleRetailerWheelDialog(
                             31, this, securityAirBagText, airBagTextList,
-                            airBagValueList, selctedSecTypeValue);
+                            airBagValueList, selectedAirBagValue);
                     d130.setCancelable(true);
                     d130.show();
                     break;
@@ -1609,13 +1609,13 @@ public class SearchUsedCarsActivity extends BaseActivity implements
                 + checkMinString(urlKmPerLiter);
         AjaxCallback<SearchCriteriaResponse> callback = new AjaxCallback<SearchCriteriaResponse>() {
             @Override
-            public void callback(String url, SearchCriteriaResponse obj,
+            public void callback(String url, SearchCriteriaResponse response,
                                  AjaxStatus status) {
-                if (obj == null) {
+                if (response == null) {
                     showOneButtonDialog("", getString(R.string.network_error),
                             getString(R.string.ok), false, false);
                 } else {
-                    searchCriteriaResponse = (SearchCriteriaResponse) obj;
+                    searchCriteriaResponse = response;
                     TEXTValue alle = new TEXTValue();
                     alle.setText("Alle");
                     alle.setValue("");
@@ -1948,7 +1948,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         kmTextView = (TextView) searchFilter_5.findViewById(R.id.serviceValue);
         kmTextView.setText("Alle");
 
-        HestekreaterTextServiceValue.setText("0 hk-600+hk");
+        hestekreaterTextValue.setText("0 hk-600+hk");
         motorStoreSizeTextValue.setText("Mindste-Over 8,3");
         gearTextTitle.setText("Gear:");
         gearTypeTextValue.setText("Alle");
@@ -1963,7 +1963,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         securityABSCheckBox.setChecked(false);
 
         extFoglightCheckBox.setChecked(false);
-        extHickCheckBox.setChecked(false);
+        extHitchCheckBox.setChecked(false);
         extRoofTailsCheckBox.setChecked(false);
         extXenonlightCheckBox.setChecked(false);
         extDetachTowbarCheckBox.setChecked(false);
@@ -1986,7 +1986,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
         comfortMFSteeringWheelCheckBox.setChecked(false);
         comfortRainSensorCheckBox.setChecked(false);
         comfortGlassDoorCheckBox.setChecked(false);
-        comfortEngineBloackHeaterCheckBox.setChecked(false);
+        comfortEngineBlockHeaterCheckBox.setChecked(false);
         comfortElectricLiftCheckBox.setChecked(false);
         comfortTripComputerCheckBox.setChecked(false);
         comfortGlassRoofCheckBox.setChecked(false);
@@ -2223,7 +2223,7 @@ public class SearchUsedCarsActivity extends BaseActivity implements
             // while it grows.
             mView.setVisibility(View.VISIBLE);
             int height = mView.getHeight();
-            mMarginBottomFromY = (int)0.0f;
+            mMarginBottomFromY = 0;
             mMarginBottomToY = height;
         }
 

@@ -57,7 +57,7 @@ public class SelectedCarActivity extends BaseActivity implements
     int                    count = 0;
 
     private int            pageSize = 25;
-    int                    curruntPage = 1;
+    int                    currentPage = 1;
     private int            totalPages = 1;
     private String         url;
     private int            totalAdvertisements;
@@ -138,12 +138,12 @@ public class SelectedCarActivity extends BaseActivity implements
         // it is cleared when a page is parsed, when its request fails and when no page is left.
         if (!loadingMore) {
             loadingMore = true;
-            if (curruntPage <= totalPages) {
-                // The page number is advanced before prepareURL, which reads curruntPage.
-                curruntPage = curruntPage + 1;
+            if (currentPage <= totalPages) {
+                // The page number is advanced before prepareURL, which reads currentPage.
+                currentPage = currentPage + 1;
                 // The header shows how many ads are loaded after this page. Page 3 at 25 per page
                 // gives 75, clamped to the total, so 60 ads read "(60/60)".
-                int count = pageSize * curruntPage;
+                int count = pageSize * currentPage;
                 if (count > totalAdvertisements) {
                     count = totalAdvertisements;
                 }
@@ -153,11 +153,11 @@ public class SelectedCarActivity extends BaseActivity implements
 
                 AjaxCallback<String> callback = new AjaxCallback<String>() {
                     @Override
-                    public void callback(String url, String obj, AjaxStatus status) {
-                        if(obj != null){
+                    public void callback(String url, String response, AjaxStatus status) {
+                        if(response != null){
                             Gson gson = new Gson();
                             try {
-                                CarListCountModel carmodel = gson.fromJson(obj,
+                                CarListCountModel carmodel = gson.fromJson(response,
                                         CarListCountModel.class);
                                 tempCarListData = (ArrayList<CarList>) carmodel
                                         .getCarList();
@@ -192,7 +192,7 @@ public class SelectedCarActivity extends BaseActivity implements
                         }
                         // A page that failed or did not parse is asked for again on the next scroll.
                         if (loadingMore) {
-                            curruntPage = curruntPage - 1;
+                            currentPage = currentPage - 1;
                             loadingMore = false;
                         }
                     }
@@ -208,8 +208,8 @@ public class SelectedCarActivity extends BaseActivity implements
         if (!loadingMore) {
             loadingMore = true;
             // A new sort restarts at page 1 and replaces the shown rows instead of appending.
-            curruntPage = 1;
-            int count = pageSize * curruntPage;
+            currentPage = 1;
+            int count = pageSize * currentPage;
             if (count > totalAdvertisements) {
                 count = totalAdvertisements;
             }
@@ -220,13 +220,13 @@ public class SelectedCarActivity extends BaseActivity implements
             listViewCars.setSelection(0);
             AjaxCallback<String> callback = new AjaxCallback<String>() {
                 @Override
-                public void callback(final String url, final String obj, final AjaxStatus status) {
-                    if (obj == null) {
+                public void callback(final String url, final String response, final AjaxStatus status) {
+                    if (response == null) {
                         Log.d("AjaxCall Failed: ", "---------");
                         loadingMore = false;
                     } else {
                         Gson gson = new Gson();
-                        CarListCountModel carmodel = gson.fromJson(obj,
+                        CarListCountModel carmodel = gson.fromJson(response,
                                 CarListCountModel.class);
                         // The total is read again because the re-sorted response carries its own
                         // count, which drives the header and the paging limit.
@@ -236,7 +236,7 @@ public class SelectedCarActivity extends BaseActivity implements
                         if (pageSize > totalAdvertisements) {
                             pageSize = totalAdvertisements;
                         }
-                        int count = pageSize * curruntPage;
+                        int count = pageSize * currentPage;
                         if (count > totalAdvertisements) {
                             count = totalAdvertisements;
                         }
@@ -279,17 +279,17 @@ public class SelectedCarActivity extends BaseActivity implements
         if (!loadingMore) {
             loadingMore = true;
 
-            // The first request uses curruntPage as initialised, page 1.
+            // The first request uses currentPage as initialised, page 1.
             url = prepareURL();
 
             AjaxCallback<String> callback = new AjaxCallback<String>() {
                 @Override
-                public void callback(final String url, final String obj, final AjaxStatus status) {
-                     if(obj != null){
+                public void callback(final String url, final String response, final AjaxStatus status) {
+                     if(response != null){
                          {
                              Gson gson = new Gson();
-                             CarListCountModel carmodel = (CarListCountModel) gson
-                                     .fromJson(obj, CarListCountModel.class);
+                             CarListCountModel carmodel = gson
+                                     .fromJson(response, CarListCountModel.class);
                              if (adapter == null) {
                                  adapter = new SelectedCarAdapter(
                                          SelectedCarActivity.this,
@@ -305,7 +305,7 @@ public class SelectedCarActivity extends BaseActivity implements
                              if (pageSize > totalAdvertisements) {
                                  pageSize = totalAdvertisements;
                              }
-                             int count = pageSize * curruntPage;
+                             int count = pageSize * currentPage;
                              if (count > totalAdvertisements) {
                                  count = totalAdvertisements;
                              }
@@ -343,7 +343,7 @@ public class SelectedCarActivity extends BaseActivity implements
         url = url + "&sortcolumn=" + mSortColumn;
         url = url + "&sortdirection=" + mSortDirection;
         url = url + "&pageSize=25";
-        url = url + "&page=" + curruntPage;
+        url = url + "&page=" + currentPage;
         return url;
     }
 
