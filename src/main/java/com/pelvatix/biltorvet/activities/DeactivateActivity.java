@@ -66,8 +66,8 @@ public class DeactivateActivity extends BaseActivity implements
 		Class c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String responce, AjaxStatus status) {
-				if (responce != null) {
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response != null) {
 
 					Gson gson = new Gson();
 					Type listType = new TypeToken<List<DefectPopUp>>() {
@@ -76,7 +76,7 @@ public class DeactivateActivity extends BaseActivity implements
 
 						// Gson builds an ArrayList for a List type, which the cast relies on.
 						mDefectPopUpList = (ArrayList<DefectPopUp>) gson
-								.fromJson(responce, listType);
+								.fromJson(response, listType);
 						ArrayList<String> toShow = new ArrayList<String>();
 						for (int i = 0; i < mDefectPopUpList.size(); i++) {
 							toShow.add(mDefectPopUpList.get(i)
@@ -110,7 +110,7 @@ public class DeactivateActivity extends BaseActivity implements
 							false, false);
 
 				}
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 
 		};

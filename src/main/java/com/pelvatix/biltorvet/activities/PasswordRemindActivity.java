@@ -58,15 +58,15 @@ public class PasswordRemindActivity extends BaseActivity {
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String responce, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				// The comparison includes the JSON double quotes. Any other body, including null,
 				// shows the not-found dialog.
-				if ("\"Success\"".equals(responce)) {
+				if ("\"Success\"".equals(response)) {
 					showSendDialog();
 				} else {
 					showOneButtonDialog("", "Emailadressen findes ikke i vores system.", getString(R.string.ok), false, false);
 				}
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 		};
 

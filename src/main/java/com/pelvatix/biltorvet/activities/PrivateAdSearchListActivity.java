@@ -170,14 +170,14 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 			Class<String> c = String.class;
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 				@Override
-				public void callback(String url, String obj, AjaxStatus status) {
-					if (obj != null) {
+				public void callback(String url, String response, AjaxStatus status) {
+					if (response != null) {
 						Gson gson = new Gson();
 						try {
 							Type listType = new TypeToken<List<PrivateSearchResult>>() {
 							}.getType();
 
-							privateCarSearchResult = gson.fromJson(obj, listType);
+							privateCarSearchResult = gson.fromJson(response, listType);
 							// The old rows are cleared before the new first page is added, so the
 							// list is replaced rather than extended.
 							mPvtAdaptor.mCarAdsList.clear();
@@ -239,13 +239,13 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 				Class<String> c = String.class;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
-					public void callback(String url, String obj, AjaxStatus status) {
-						if (obj != null) {
+					public void callback(String url, String response, AjaxStatus status) {
+						if (response != null) {
 							Gson gson = new Gson();
 							try {
 								Type listType = new TypeToken<List<PrivateSearchResult>>() {
 								}.getType();
-								tempCarListData = gson.fromJson(obj, listType);
+								tempCarListData = gson.fromJson(response, listType);
 
 								int len = tempCarListData.size();
 								if (mPvtAdaptor == null) {

@@ -567,7 +567,7 @@ OnClickListener {
 	private void unFavouriteCar(int userId, final String carId) {
 		String url = "favoritecar?id=" + userId + "&systemId=" + carId;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				mIsFavourite = false;
 				Global.carFavDelete = true;
 				// Duplicates are dropped first, so a single remove of carId clears every copy of
@@ -586,7 +586,7 @@ OnClickListener {
 					}
 				}
 				updateFavouriteIcon(mIsFavourite);
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, String.class, callback);

@@ -161,10 +161,10 @@ public class RegisterationActivity extends BaseActivity  {
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 
 				// No reply (a network or server error) stores nothing and lets the user try again.
-				if (object == null) {
+				if (response == null) {
 					button.setEnabled(true);
 					showOneButtonDialog("", getString(R.string.network_error), getString(R.string.ok), false, false);
 				} else if (create) {
@@ -178,7 +178,7 @@ public class RegisterationActivity extends BaseActivity  {
 					showOneButtonDialog("", getString(R.string.user_updated), getString(R.string.ok), true, false);
 					mApp.getLoginObject().setPassword(password);
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 
 		};

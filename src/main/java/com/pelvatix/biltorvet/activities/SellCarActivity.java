@@ -222,12 +222,12 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 
 			AjaxCallback<String> callBack = new AjaxCallback<String>(){
 				@Override
-				public void callback(String url, String object, AjaxStatus status) {
+				public void callback(String url, String response, AjaxStatus status) {
 					Gson gson=new Gson();
-					ArrayList<PrivateCarAdsList> privateCarAdsList=gson.fromJson(object, new TypeToken<List<PrivateCarAdsList>>(){}.getType());
+					ArrayList<PrivateCarAdsList> privateCarAdsList=gson.fromJson(response, new TypeToken<List<PrivateCarAdsList>>(){}.getType());
 					mApp.setChooseObject(100);
 					mApp.setPrivateCarList(privateCarAdsList);
-					super.callback(url, object, status);
+					super.callback(url, response, status);
 				}
 			};
 			BiltorvetAQRestClient.get(this, url, responseClass, callBack);
@@ -241,12 +241,12 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 
 		AjaxCallback<String> callBack = new AjaxCallback<String>(){
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				Gson gson=new Gson();
 				// A null or empty body means the number was not found. Clearing the box below
 				// re-enters afterTextChanged with length 0, which starts no new search.
-				if(object!=null && !object.equals("") ){
-					ArrayList<PrivateRegistrationNumberSearch> privateCarAdsList=gson.fromJson(object, new TypeToken<List<PrivateRegistrationNumberSearch>>(){}.getType());
+				if(response!=null && !response.equals("") ){
+					ArrayList<PrivateRegistrationNumberSearch> privateCarAdsList=gson.fromJson(response, new TypeToken<List<PrivateRegistrationNumberSearch>>(){}.getType());
 					// Only a non-empty result navigates; an empty JSON list leaves the screen
 					// unchanged.
 					if(privateCarAdsList.size()>0){
@@ -261,7 +261,7 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 					showOneButtonDialog("", "Registreringsnummer ikke fundet i bestanden", getString(R.string.ok), false, false);
 					mSearchEditBox1.setText("");
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, responseClass, callBack);

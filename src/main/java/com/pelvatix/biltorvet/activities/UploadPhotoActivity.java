@@ -72,17 +72,17 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 		@SuppressWarnings("rawtypes")
 		AjaxCallback<String> cb = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				// A null response or an empty JSON array "[]" leaves every slot empty.
-				if (object != null && !object.equals("[]")) {
+				if (response != null && !response.equals("[]")) {
 					Gson gson = new Gson();
 					Type listType = new TypeToken<List<ImageObjDetail>>() {}.getType();
 					
 					//get image object list from json
-					mImageList = (ArrayList<ImageObjDetail>) gson.fromJson(object, listType);
+					mImageList = (ArrayList<ImageObjDetail>) gson.fromJson(response, listType);
 					fillImagesbackground(mImageList);
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, String.class, cb);
@@ -364,8 +364,8 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 			@SuppressWarnings("rawtypes")
 			AjaxCallback<String> cb = new AjaxCallback<String>() {
 				@Override
-				public void callback(String url, String object, AjaxStatus status) {
-					super.callback(url, object, status);
+				public void callback(String url, String response, AjaxStatus status) {
+					super.callback(url, response, status);
 				}
 			};
 			BiltorvetAQRestClient.get(this, "carimage/removeimage?imageid=" + mApp.imageIdsToDelete.get(imagePosition), String.class, cb);

@@ -140,12 +140,12 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 	}
 	private void loadLists() {
 		AjaxCallback<String> cb = new AjaxCallback<String>(){ 
-			public void callback(String url, String object, AjaxStatus status) {
-				if(object!=null){
+			public void callback(String url, String response, AjaxStatus status) {
+				if(response!=null){
 					Gson gson = new Gson();
 					try {
 						Type listType = new TypeToken<List<UserCarAds>>() {}.getType();
-						ArrayList<UserCarAds> mUserCarAdsList = (ArrayList<UserCarAds>) gson.fromJson(object, listType);
+						ArrayList<UserCarAds> mUserCarAdsList = (ArrayList<UserCarAds>) gson.fromJson(response, listType);
 						
 						mUserCarAdsActiveList = new ArrayList<UserCarAds>();
 						mUserCarAdsDeactivateList= new ArrayList<UserCarAds>();
@@ -176,7 +176,7 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 					// A null response is reported as a network error, and the lists stay null.
 					showOneButtonDialog("", getString(R.string.network_error),getString(R.string.ok), false,false);
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 			BiltorvetAQRestClient.get(this, "privatecar?logonuserid="+mUser.getId(), String.class,cb);

@@ -226,15 +226,15 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		Class<String> responseType = java.lang.String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String responce, AjaxStatus status) {
-				if (responce == null) {
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response == null) {
 					showOneButtonDialog("", getString(R.string.network_error), mOkString, false, false);
-				} else if (responce.equals("null")) {
+				} else if (response.equals("null")) {
 					createUser();
 				} else {
 					showOneButtonDialog("", "Email eksisterede", mOkString, false, false);
 				}
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, responseType, callback);
@@ -286,13 +286,13 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				hideKeyBoard();
 				showToast(getString(R.string.user_created));
 				mEmailEditText.setText(mEmailEdit.getText().toString());
 				mPasswordEditText.setText(mPasswordEdit.getText().toString());
 				mExistingUserBtn.setChecked(true);
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, responseType, callback);
@@ -312,11 +312,11 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		Class<String> responseType = java.lang.String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				uploadUpDatedImages();
 				String updatedMsg = getString(R.string.private_ad_updated);
 				clearStackMainActivity(MainActivity.class, "privateAddMessage", updatedMsg);
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.httpPost(this, url, postContent, contentType, contentEncoding,
@@ -342,8 +342,8 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		for (int i = 0, size = imageIdsToDelete.size(); i < size; i++) {
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 				@Override
-				public void callback(String url, String object, AjaxStatus status) {
-					super.callback(url, object, status);
+				public void callback(String url, String response, AjaxStatus status) {
+					super.callback(url, response, status);
 				}
 			};
 			BiltorvetAQRestClient.get(this, url + imageIdsToDelete.get(i), String.class, callback);
@@ -375,9 +375,9 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		Class<String> responseType = java.lang.String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				Gson gson = new Gson();
-				mCompactCar = gson.fromJson(object, ComptactCar.class);
+				mCompactCar = gson.fromJson(response, ComptactCar.class);
 				// A missing or unparseable reply leaves mCompactCar null and shows the network
 				// error. The SMS is sent in both branches. Image uploads are only started, not
 				// awaited.
@@ -425,7 +425,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 				Class<String> responseType = String.class;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
-					public void callback(String url, String object, AjaxStatus status) {
+					public void callback(String url, String response, AjaxStatus status) {
 						// After any image reply, both shared image lists are swapped for empty
 						// ones, so a following ad starts without images.
 						mApp.imageDetailList = null;
