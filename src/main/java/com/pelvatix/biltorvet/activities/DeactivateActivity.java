@@ -63,7 +63,6 @@ public class DeactivateActivity extends BaseActivity implements
 	}
 
 	private void getDeactivatePopUp() {
-		Class c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String response, AjaxStatus status) {
@@ -114,7 +113,7 @@ public class DeactivateActivity extends BaseActivity implements
 			}
 
 		};
-		BiltorvetAQRestClient.get(this,"togglecar/deactivatetypes",c, callback);
+		BiltorvetAQRestClient.get(this,"togglecar/deactivatetypes",String.class, callback);
 
 	}
 

@@ -54,7 +54,6 @@ public class PasswordRemindActivity extends BaseActivity {
 		String postContent = "'" + email + "'";
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
-		Class<String> c = String.class;
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
@@ -70,7 +69,7 @@ public class PasswordRemindActivity extends BaseActivity {
 			}
 		};
 
-		BiltorvetAQRestClient.httpPost(PasswordRemindActivity.this, url, postContent, contentType, contentEncoding, c, callback);
+		BiltorvetAQRestClient.httpPost(PasswordRemindActivity.this, url, postContent, contentType, contentEncoding, String.class, callback);
 	}
 
 	protected void showSendDialog() {

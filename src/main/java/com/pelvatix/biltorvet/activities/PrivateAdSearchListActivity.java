@@ -92,7 +92,6 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 		// The first page is always fetched sorted by Title ascending, 25 per page.
 		String url = "privatecarad?maerke=" + makeValue + "&model=" + makeModel + "&sortColumn=Title&sortDirection=ASC&pageSize=25&page=1&userZipCode=" + carAddress;
 
-		Class<String> c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String response, AjaxStatus status) {
@@ -118,7 +117,7 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 				super.callback(url, response, status);
 			}
 		};
-		BiltorvetAQRestClient.get(this, url, c, callback);
+		BiltorvetAQRestClient.get(this, url, String.class, callback);
 
 	}
 
@@ -167,7 +166,6 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 
 			String url = "privatecarad?maerke=" + makeValue + "&model=" + makeModel + "&sortColumn=" + mSortColumn + "&sortDirection=" + mSortDirection + "&pageSize=" + pageSize + "&page=" + curruntPage
 					+ "&userZipCode=" + carAddress;
-			Class<String> c = String.class;
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 				@Override
 				public void callback(String url, String response, AjaxStatus status) {
@@ -201,7 +199,7 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 				}
 			};
 
-			BiltorvetAQRestClient.get(this, url, c, callback);
+			BiltorvetAQRestClient.get(this, url, String.class, callback);
 		}
 	}
 
@@ -236,7 +234,6 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 
 				String url = "privatecarad?maerke=" + makeValue + "&model=" + makeModel + "&sortColumn=" + mSortColumn + "&sortDirection=" + mSortDirection + "&pageSize=25&page=" + curruntPage
 						+ "&userZipCode=" + carAddress;
-				Class<String> c = String.class;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
 					public void callback(String url, String response, AjaxStatus status) {
@@ -279,7 +276,7 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 					}
 				};
 
-				BiltorvetAQRestClient.get(this, url, c, callback);
+				BiltorvetAQRestClient.get(this, url, String.class, callback);
 			}
 		}
 	}

@@ -50,7 +50,6 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 	private void getLatLon(String zipcode) {
 
 		String url = "coordinate/GetLonLatByZipcode?zipcode=" + zipcode;
-		Class<PvtUserLocationModel> c = PvtUserLocationModel.class;
 		AjaxCallback<PvtUserLocationModel> callback = new AjaxCallback<PvtUserLocationModel>() {
 
 			@Override
@@ -107,7 +106,7 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 
 		};
 
-		BiltorvetAQRestClient.get(this, url, c, callback);
+		BiltorvetAQRestClient.get(this, url, PvtUserLocationModel.class, callback);
 
 	}
 

@@ -103,7 +103,6 @@ public class ProfileActivity extends BaseActivity implements
 	private void getUpDatedObject(String email, String password) {
 		String url = "biltorvetuser/validate?uid=" + Utility.encodedUrl(email, "UTF-8") + "&password="
 				+ Utility.encodedUrl(password, "UTF-8");
-		Class<UserCredential> c = UserCredential.class;
 		AjaxCallback<UserCredential> callback = new AjaxCallback<UserCredential>() {
 
 			@Override
@@ -121,7 +120,7 @@ public class ProfileActivity extends BaseActivity implements
 				super.callback(url, object, status);
 			}
 		};
-		BiltorvetAQRestClient.get(this, url, c, callback);
+		BiltorvetAQRestClient.get(this, url, UserCredential.class, callback);
 
 	}
 

@@ -218,7 +218,6 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 
 
 			String url = "carsearch/carvariants?"+carTypeValue+carTypeBrand1+carTypeModel1;
-			Class responseClass = String.class;
 
 			AjaxCallback<String> callBack = new AjaxCallback<String>(){
 				@Override
@@ -230,14 +229,13 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 					super.callback(url, response, status);
 				}
 			};
-			BiltorvetAQRestClient.get(this, url, responseClass, callBack);
+			BiltorvetAQRestClient.get(this, url, String.class, callBack);
 		}
 	}
 	private void callBasicSearch(String regNumber){
 		final String regNo = regNumber;
 
 		String url = "carsearch/carvariantsbyregno?carregno="+Utility.encodedUrl(regNumber, "UTF-8");
-		Class responseClass = String.class;
 
 		AjaxCallback<String> callBack = new AjaxCallback<String>(){
 			@Override
@@ -264,7 +262,7 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 				super.callback(url, response, status);
 			}
 		};
-		BiltorvetAQRestClient.get(this, url, responseClass, callBack);
+		BiltorvetAQRestClient.get(this, url, String.class, callBack);
 	}
 
 	@Override
