@@ -73,8 +73,8 @@ public class DeactivateActivity extends BaseActivity implements
 					}.getType();
 					try {
 
-						// Gson builds an ArrayList for a List type, which the cast relies on.
-						mDefectPopUpList = (ArrayList<DefectPopUp>) gson
+						// Gson builds an ArrayList for a List type, which this assignment relies on.
+						mDefectPopUpList = gson
 								.fromJson(response, listType);
 						ArrayList<String> toShow = new ArrayList<String>();
 						for (int i = 0; i < mDefectPopUpList.size(); i++) {

@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
 
         String email;
         String passwd;
-        if (mPref.getValue("User", "null").toString().equals("null") && mPref.getValue("Password", "null").toString().equals("null")) {
+        if (mPref.getValue("User", "null").equals("null") && mPref.getValue("Password", "null").equals("null")) {
             email = "";
             passwd = "";
             mCheckBox.setChecked(false);

@@ -383,7 +383,7 @@ OnClickListener {
 			// Only values above zero reach dividedByNum. Its divisor is 100 here and for economy,
 			// 1000 for width, length and height. Zero or negative values hide the row
 			// instead.
-			double kildeAcc100 = dividedByNum(object.getKildeAccx100(), Double.valueOf(100.0));
+			double kildeAcc100 = dividedByNum(object.getKildeAccx100(), 100.0);
 			String kildeAccx100 = Utility.danishFormatedString(kildeAcc100 + "");
 			((TextView) l.findViewById(R.id.tvKMtValue)).setText(kildeAccx100
 					.equals("-") ? "-" : kildeAccx100 + " sek");
@@ -401,7 +401,7 @@ OnClickListener {
 			mSpecSpeed.setVisibility(View.GONE);
 		}
 		if (object.getKildeBredde().intValue() > 0) {
-			double bredde = dividedByNum(object.getKildeBredde(), Double.valueOf(1000.0));
+			double bredde = dividedByNum(object.getKildeBredde(), 1000.0);
 			String kildeBredde = Utility.danishFormatedString(bredde + "") + " m";
 			((TextView) l.findViewById(R.id.tvBreddeValue))
 			.setText(kildeBredde);
@@ -409,7 +409,7 @@ OnClickListener {
 			mSpecWidthLayout.setVisibility(View.GONE);
 		}
 		if (object.getKildeLaengde().intValue() > 0) {
-			double laengde = dividedByNum(object.getKildeLaengde(), Double.valueOf(1000.0));
+			double laengde = dividedByNum(object.getKildeLaengde(), 1000.0);
 			String kildeLaengde = Utility.danishFormatedString(laengde + "") + " m";
 			((TextView) l.findViewById(R.id.tvLangdeValue))
 			.setText(kildeLaengde);
@@ -417,7 +417,7 @@ OnClickListener {
 			mSpecLengthLayout.setVisibility(View.GONE);
 		}
 		if (object.getKildeHoejde().intValue() > 0) {
-			double hoejde = dividedByNum(object.getKildeHoejde(), Double.valueOf(1000.0));
+			double hoejde = dividedByNum(object.getKildeHoejde(), 1000.0);
 			String heightText = hoejde <= 0 ? "-" : Utility.danishFormatedString(hoejde
 					+ "") + " m";
 			((TextView) l.findViewById(R.id.tvHojdeValue))
@@ -460,7 +460,7 @@ OnClickListener {
 		int economy = object.getKildeKMprLx100();
 		if (economy > 0) {
 			((TextView) l.findViewById(R.id.tvOkonomiValue))
-			.setText(dividedByNum(Integer.valueOf(economy), Double.valueOf(100.0)) + " km/l");
+			.setText(dividedByNum(economy, 100.0) + " km/l");
 		} else {
 			mSpecEconomyLayout.setVisibility(View.GONE);
 		}

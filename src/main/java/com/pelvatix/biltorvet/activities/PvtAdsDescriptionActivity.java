@@ -261,7 +261,7 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 
 			for (int i = 0; i < mAirBagList.size(); i++)
 				if (listArray[k].trim().equals(mAirBagList.get(i)))
-					mSecurityText.setText((mAirBagList.get(i)));
+					mSecurityText.setText(mAirBagList.get(i));
 		}
 	}
 	private void setCheckBoxStatus(String list)

@@ -79,7 +79,7 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 					Type listType = new TypeToken<List<ImageObjDetail>>() {}.getType();
 					
 					//get image object list from json
-					mImageList = (ArrayList<ImageObjDetail>) gson.fromJson(response, listType);
+					mImageList = gson.fromJson(response, listType);
 					fillImagesbackground(mImageList);
 				}
 				super.callback(url, response, status);

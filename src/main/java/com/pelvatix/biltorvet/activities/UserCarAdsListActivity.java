@@ -145,7 +145,7 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 					Gson gson = new Gson();
 					try {
 						Type listType = new TypeToken<List<UserCarAds>>() {}.getType();
-						ArrayList<UserCarAds> mUserCarAdsList = (ArrayList<UserCarAds>) gson.fromJson(response, listType);
+						ArrayList<UserCarAds> mUserCarAdsList = gson.fromJson(response, listType);
 						
 						mUserCarAdsActiveList = new ArrayList<UserCarAds>();
 						mUserCarAdsDeactivateList= new ArrayList<UserCarAds>();

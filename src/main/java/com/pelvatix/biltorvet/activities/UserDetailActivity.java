@@ -223,7 +223,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 	 */
 	private void checkUser() {
 		String url = "biltorvetuser?email=" + Utility.encodedUrl(mEmailEdit.getText().toString(), "UTF-8");
-		Class<String> responseType = java.lang.String.class;
+		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String response, AjaxStatus status) {
@@ -309,7 +309,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		String postContent = gson.toJson(mApp.createPvtAdpostValues);
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
-		Class<String> responseType = java.lang.String.class;
+		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String response, AjaxStatus status) {
@@ -372,7 +372,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		String postContent = gson.toJson(mApp.createPvtAdpostValues);
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
-		Class<String> responseType = java.lang.String.class;
+		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
 			public void callback(String url, String response, AjaxStatus status) {
