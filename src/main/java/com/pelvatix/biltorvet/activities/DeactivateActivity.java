@@ -47,7 +47,7 @@ public class DeactivateActivity extends BaseActivity implements
 	@InjectView(R.id.static_cause_text)
 	private TextView staticCauseText;
 	@InjectView(R.id.static_comment_text)
-	private TextView staticCommenteText;
+	private TextView staticCommentText;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -169,6 +169,6 @@ public class DeactivateActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }
