@@ -47,7 +47,7 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener,
 
 	@InjectView(R.id.regNum_MyCar)
 	private EditText etRegNum;
-	private String carLiscenseNumber;
+	private String carLicenseNumber;
 
 	@InjectResource(R.string.my_car_license_plate_label)
 	private String license_plate_label;
@@ -83,16 +83,16 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener,
 		mScreenName = "Min bil";
 		// The launching intent must carry a "searchtext" extra. Its value pre-fills the field and
 		// is looked up straight away.
-		carLiscenseNumber = getIntent().getExtras().getString("searchtext");
+		carLicenseNumber = getIntent().getExtras().getString("searchtext");
 
-		etRegNum.append(carLiscenseNumber);
+		etRegNum.append(carLicenseNumber);
 
 		// Keeps the soft keyboard closed on entry even though the screen opens with a text field.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 		// Runs before the connectivity check below; updateLowerLayout does its own check and shows
 		// the network error when offline.
-		updateLowerLayout(carLiscenseNumber);
+		updateLowerLayout(carLicenseNumber);
 
 		if (!mApp.isConnected(this)) {
 			showNetworkError();
@@ -148,7 +148,7 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener,
 				public void callback(String url, Car car, AjaxStatus status) {
 					if (car != null) {
 						lowerLayout.setVisibility(View.VISIBLE);
-						updateBackground(reg_num, car);
+						fillLowerLayout(reg_num, car);
 					} else {
 						lowerLayout.setVisibility(View.INVISIBLE);
 						String errMsg = getString(R.string.regesteration_number_not_found);
@@ -166,7 +166,7 @@ public class MyCarActivity extends BaseActivity implements View.OnClickListener,
 	 * Rebuilds the result rows from scratch. The panel stays hidden while rows are added and is
 	 * shown again at the end.
 	 */
-	private void updateBackground(String reg_num, Car c) {
+	private void fillLowerLayout(String reg_num, Car c) {
 		lowerLayout.setVisibility(View.INVISIBLE);
 		lowerLayout.removeAllViews();
 

@@ -42,13 +42,13 @@ public class PasswordRemindActivity extends BaseActivity {
 		String email = mEmailAddress.getText().toString();
 		// Addresses failing Utility.isEmailValid are never sent to the server.
 		if (Utility.isEmailValid(email)) {
-			setPassword(email);
+			sendPassword(email);
 		} else {
 			showOneButtonDialog("Der er en fejl i den indtastede emailadresse", "Indtast venligst korrekt emailadresse.", getString(R.string.ok), false, false);
 		}
 	}
 
-	private void setPassword(String email) {
+	private void sendPassword(String email) {
 		String url = "biltorvetuser/sendpassword?platform=iphone";
 		// The body is the address wrapped in single quotes, posted as application/json.
 		String postContent = "'" + email + "'";

@@ -150,7 +150,7 @@ public class RegisterationActivity extends BaseActivity  {
 		if (userCredential != null) {
 			url = "biltorvetuser/update?userid=" + userCredential.getId();
 			isCreate = false;
-			postContent = getUpdateContnet(email, password);
+			postContent = getUpdateContent(email, password);
 		} else {
 			url = "biltorvetuser/create";
 			isCreate = true;
@@ -215,7 +215,7 @@ public class RegisterationActivity extends BaseActivity  {
 	}
 	
 	
-	private String getUpdateContnet(String email, String password) {
+	private String getUpdateContent(String email, String password) {
 		String postContent = "{" + "\"Id\":\"" + escapeJson(userCredential.getId()) + "\"," + "\"FirstName\":\""
 				+ escapeJson(mFirstNameEdit.getText().toString()) + "\"," + "\"LastName\":\"" + escapeJson(mLastNameEdit.getText().toString())
 				+ "\"," + "\"StreetAddress\":\"" + escapeJson(mAddressEdit.getText().toString()) + "\"," + "\"Zipcode\":\""
