@@ -42,7 +42,7 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 	private String makeValue, makeModel, carAddress;
 	private ArrayList<PrivateSearchResult> privateCarSearchResult;
 	int totalPages = 1;
-	int curruntPage = 1;
+	int currentPage = 1;
 	int pageSize = 25;
 	private PrivateSearchResultAdAdapter mPvtAdaptor;
 	private ArrayList<PrivateSearchResult> tempCarListData;
@@ -59,13 +59,13 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 			// Expected layout: index 0 is the Integer total, 1 the make, 2 the model, 3 an
 			// optional zip code. A missing index 3 falls back to "". Without extras nothing is set
 			// up or loaded.
-			ArrayList<Object> objLst = (ArrayList<Object>) getIntent().getExtras().getSerializable("searchlist");
+			ArrayList<Object> searchList = (ArrayList<Object>) getIntent().getExtras().getSerializable("searchlist");
 
-			totalAdvertisements = (Integer) objLst.get(0);
-			makeValue = (String) objLst.get(1);
-			makeModel = (String) objLst.get(2);
+			totalAdvertisements = (Integer) searchList.get(0);
+			makeValue = (String) searchList.get(1);
+			makeModel = (String) searchList.get(2);
 			try {
-				carAddress = (String) objLst.get(3);
+				carAddress = (String) searchList.get(3);
 			} catch (Exception e) {
 				carAddress = "";
 			}
@@ -131,7 +131,7 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 			pageSize = totalAdvertisements;
 
 		// The header counts loaded ads capped at the total, e.g. page 2 of 60 ads shows 50/60.
-		int count = pageSize * curruntPage;
+		int count = pageSize * currentPage;
 		if (count > totalAdvertisements)
 			count = totalAdvertisements;
 
@@ -156,15 +156,15 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 	public void onSortChanged() {
 		if (!loadingMore) {
 			loadingMore = true;
-			curruntPage = 1;
+			currentPage = 1;
 
-			int count = pageSize * curruntPage;
+			int count = pageSize * currentPage;
 			if (count > totalAdvertisements)
 				count = totalAdvertisements;
 
 			setupHeaderText(count);
 
-			String url = "privatecarad?maerke=" + makeValue + "&model=" + makeModel + "&sortColumn=" + mSortColumn + "&sortDirection=" + mSortDirection + "&pageSize=" + pageSize + "&page=" + curruntPage
+			String url = "privatecarad?maerke=" + makeValue + "&model=" + makeModel + "&sortColumn=" + mSortColumn + "&sortDirection=" + mSortDirection + "&pageSize=" + pageSize + "&page=" + currentPage
 					+ "&userZipCode=" + carAddress;
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 				@Override
@@ -222,17 +222,17 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 			loadingMore = true;
 			// The check comes before the increment, so with 2 pages a request for page 3 is still
 			// sent before loading stops.
-			if (curruntPage > totalPages) {
+			if (currentPage > totalPages) {
 				loadingMore = false;
 			} else {
-				curruntPage++;
+				currentPage++;
 
-				int count = pageSize * curruntPage;
+				int count = pageSize * currentPage;
 				if (count > totalAdvertisements)
 					count = totalAdvertisements;
 				setupHeaderText(count);
 
-				String url = "privatecarad?maerke=" + makeValue + "&model=" + makeModel + "&sortColumn=" + mSortColumn + "&sortDirection=" + mSortDirection + "&pageSize=25&page=" + curruntPage
+				String url = "privatecarad?maerke=" + makeValue + "&model=" + makeModel + "&sortColumn=" + mSortColumn + "&sortDirection=" + mSortDirection + "&pageSize=25&page=" + currentPage
 						+ "&userZipCode=" + carAddress;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
@@ -270,7 +270,7 @@ public class PrivateAdSearchListActivity extends BaseActivity implements AbsList
 						}
 						if (loadingMore) {
 							// the page did not come: the next scroll asks for it again
-							curruntPage--;
+							currentPage--;
 							loadingMore = false;
 						}
 					}
