@@ -61,7 +61,7 @@ OnClickListener {
 	ImageView mFavouriteCarIcon;
 	@InjectView(R.id.headerText)
 	private TextView mHeaderText;
-	private String mCarModelId;
+	private String mCarId;
 
 	private String[] mCarImageArray;
 	@InjectView(R.id.image_display_layout)
@@ -81,7 +81,7 @@ OnClickListener {
 	private LinearLayout mSpecEconomyLayout;
 	private LinearLayout mSpecOwnerFeeLayout;
 
-	private boolean horizentalEnable;
+	private boolean horizontalEnable;
 
 	private PrivateAdSearchDetail mSearchObj;
 
@@ -111,7 +111,7 @@ OnClickListener {
 
 		// Without extras, no ad is loaded and only the header is set up.
 		if (getIntent().getExtras() != null) {
-			mCarModelId = getIntent().getExtras().getString("searchCarId");
+			mCarId = getIntent().getExtras().getString("searchCarId");
 			mCarImageArray = getIntent().getExtras().getStringArray("carImages");
 			setupViews();
 		}
@@ -131,9 +131,9 @@ OnClickListener {
 			}
 			displayBackgroundImage(mCarImageArray[0]);
 		} else {
-			// With no images, a placeholder is shown and the spinner is hidden. horizentalEnable
+			// With no images, a placeholder is shown and the spinner is hidden. horizontalEnable
 			// stays false, so rotation never opens the gallery.
-			horizentalEnable = false;
+			horizontalEnable = false;
 			mDisplayLayout.setBackgroundDrawable(getResources().getDrawable(
 					R.drawable.biler_car));
 			mProgressBar.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ OnClickListener {
 	}
 
 	private void getDetails() {
-		String url = "privatecarad?id=" + mCarModelId;
+		String url = "privatecarad?id=" + mCarId;
 		AjaxCallback<PrivateAdSearchDetail> callback = new AjaxCallback<PrivateAdSearchDetail>() {
 			public void callback(String url, PrivateAdSearchDetail object,
 					AjaxStatus status) {
@@ -257,7 +257,7 @@ OnClickListener {
 		aq.getImageView().setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String subject = "Bil fundet p\u00e5 carmarket.example";
 				String url = "http://www.carmarket.example/Bil/Privat/"
 						+ object.getBilId();
@@ -502,10 +502,10 @@ OnClickListener {
 				public void callback(String url, Bitmap object, AjaxStatus status) {
 					if (object != null) {
 						Drawable d = new BitmapDrawable(PrivateSearchCarDetail.this.getResources(), object);
-						horizentalEnable = true;
+						horizontalEnable = true;
 						mDisplayLayout.setBackgroundDrawable(d);
 						// Orientation is unlocked only after the first image has loaded, and
-						// together with horizentalEnable this lets a rotation to landscape open
+						// together with horizontalEnable this lets a rotation to landscape open
 						// the gallery.
 						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 						mProgressBar.setVisibility(View.GONE);
@@ -520,7 +520,7 @@ OnClickListener {
 	public void onConfigurationChanged(Configuration newConfig) {
 		// Landscape opens the gallery only once a background image has loaded; with no images or a
 		// failed load, rotating does nothing extra.
-		if (horizentalEnable
+		if (horizontalEnable
 				&& newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			startGalleryActivity();
 		}
@@ -548,9 +548,9 @@ OnClickListener {
 			// (or without) its details.
 			if (mIsFavourite) {
 				unFavouriteCar(mApp.getLoginObject().getId(),
-						mCarModelId);
+						mCarId);
 			} else {
-				centrailizedFavouriteMe(mCarModelId, PrivateSearchCarDetail.this);
+				centrailizedFavouriteMe(mCarId, PrivateSearchCarDetail.this);
 			}
 
 			break;
