@@ -30,8 +30,8 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 	@InjectView(R.id.headerText)
 	private TextView mHeaderText;
 
-	private TextView mCarModelText, mCarDesText, mDealerPhoneText,
-			mDealerEmailText;
+	private TextView mSellerNameText, mSellerAddressText, mSellerPhoneText,
+			mSellerEmailText;
 	private PrivateAdSearchDetail mSearchModel;
 	private WebView webView;
 	private Double mLatitude, mLongitude;
@@ -134,10 +134,10 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 			}
 
 		});
-		mCarModelText = (TextView) findViewById(R.id.car_company);
-		mCarDesText = (TextView) findViewById(R.id.car_address);
-		mDealerPhoneText = (TextView) findViewById(R.id.telephone_number);
-		mDealerEmailText = (TextView) findViewById(R.id.email_address);
+		mSellerNameText = (TextView) findViewById(R.id.car_company);
+		mSellerAddressText = (TextView) findViewById(R.id.car_address);
+		mSellerPhoneText = (TextView) findViewById(R.id.telephone_number);
+		mSellerEmailText = (TextView) findViewById(R.id.email_address);
 		fillViews();
 	}
 
@@ -148,12 +148,12 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 	}
 
 	private void fillViews() {
-		mCarModelText.setText(mSearchModel.getFirstName() + " "
+		mSellerNameText.setText(mSearchModel.getFirstName() + " "
 				+ mSearchModel.getLastName());
-		mCarDesText.setText(mSearchModel.getZipcode() + " "
+		mSellerAddressText.setText(mSearchModel.getZipcode() + " "
 				+ mSearchModel.getCity());
-		mDealerPhoneText.setText(mSearchModel.getCellphonenumber());
-		mDealerEmailText.setText(mSearchModel.getEmailaddress());
+		mSellerPhoneText.setText(mSearchModel.getCellphonenumber());
+		mSellerEmailText.setText(mSearchModel.getEmailaddress());
 
 	}
 
@@ -167,16 +167,16 @@ public class PrivateSellerDetailActivity extends BaseActivity implements	View.On
 			break;
 
 		case R.id.telephone_number:
-			if (!mDealerPhoneText.getText().toString().equals("")) {
+			if (!mSellerPhoneText.getText().toString().equals("")) {
 				Intent callIntent = new Intent(Intent.ACTION_DIAL);
 				callIntent.setData(Uri.parse("tel:"
-						+ mDealerPhoneText.getText().toString()));
+						+ mSellerPhoneText.getText().toString()));
 				startActivity(callIntent);
 			}
 			break;
 		case R.id.email_address:
 			Intent email = new Intent(Intent.ACTION_SEND);
-			email.putExtra(Intent.EXTRA_EMAIL, new String[] { mDealerEmailText
+			email.putExtra(Intent.EXTRA_EMAIL, new String[] { mSellerEmailText
 					.getText().toString() });
 			// need this to prompts email client only
 			email.setType("message/rfc822");
