@@ -28,7 +28,7 @@ public class ProfileActivity extends BaseActivity implements
 		RadioGroup.OnCheckedChangeListener {
 
 	@InjectView(R.id.segmentedRadioGroup1)
-	private SegmentedRadioGroup mSESegmentedRadioGroup;
+	private SegmentedRadioGroup mSegmentedRadioGroup;
 
 	@InjectView(R.id.profile_first_name_text)
 	private TextView mFirstNameText;
@@ -68,7 +68,7 @@ public class ProfileActivity extends BaseActivity implements
 			mScreenName="Din Profil";
 			mHeaderText.setText(mScreenName);
 		}
-		mSESegmentedRadioGroup.setOnCheckedChangeListener(this);
+		mSegmentedRadioGroup.setOnCheckedChangeListener(this);
 	}
 
 	private void setupViews(UserCredential object) {
@@ -155,8 +155,8 @@ public class ProfileActivity extends BaseActivity implements
 	}
 
 	private void setRadioButtonFalse(RadioGroup group, int pos) {
-		RadioButton cpc = (RadioButton) group.getChildAt(pos);
-		cpc.setChecked(false);
+		RadioButton radioButton = (RadioButton) group.getChildAt(pos);
+		radioButton.setChecked(false);
 	}
 
 	public void onProfileClickAction(View v) {
