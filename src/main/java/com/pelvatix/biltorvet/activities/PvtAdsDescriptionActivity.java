@@ -67,7 +67,7 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 	public String mEquipmentList = "";
 	@InjectView(R.id.descriptionText)
 	private EditText mDescriptiontext;
-	private ImageView image1, image2, image3, image4, image5;
+	private ImageView otherArrow, interiorArrow, exteriorArrow, comfortArrow, securityArrow;
 	private int otherClicks = 0;
 	private int interiorClicks = 0;
 	private int exteriorClicks = 0;
@@ -75,7 +75,7 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 	private int securityClicks = 0;
 	private String mSelectedGear = "";
 	private CheckBox mMasterCheckBoxArray[];
-	private UserCarAds pvtCarModelByEditText;
+	private UserCarAds editedCarAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -97,23 +97,23 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		mScreenName = "Trin 3. Beskrivelse";
 		headerText.setText(mScreenName);
 		mSelectedModel = new PvtAdWheelSelectedModel();
-		intializeExteriorRimsWheel();
+		initializeExteriorRimsWheel();
 		initializeGearWheel();
 		initializeSecurityWheel();
 		
 		if(getIntent().getSerializableExtra("privateAdEdit") != null){
-			pvtCarModelByEditText  = (UserCarAds) getIntent().getSerializableExtra("privateAdEdit");
-			mDescriptiontext.setText(pvtCarModelByEditText != null ?pvtCarModelByEditText.getBeskrivelse():"");
+			editedCarAd  = (UserCarAds) getIntent().getSerializableExtra("privateAdEdit");
+			mDescriptiontext.setText(editedCarAd != null ?editedCarAd.getBeskrivelse():"");
 			
-			mEquipmentList  = pvtCarModelByEditText.getUdstyrsliste();
+			mEquipmentList  = editedCarAd.getUdstyrsliste();
 		}
 	
-		LinearLayout otheraWheelLayout = (LinearLayout) mOtherpanel
+		LinearLayout gearWheelLayout = (LinearLayout) mOtherpanel
 				.findViewById(R.id.search_train_id);
-		otheraWheelLayout.setOnClickListener(this);
-		TextView gearTextLabel = (TextView) otheraWheelLayout
+		gearWheelLayout.setOnClickListener(this);
+		TextView gearTextLabel = (TextView) gearWheelLayout
 				.findViewById(R.id.carListItemDescription);
-		mGearText = (TextView) otheraWheelLayout
+		mGearText = (TextView) gearWheelLayout
 				.findViewById(R.id.serviceValue);
 		gearTextLabel.setText("Gear");
 		mGearText.setText("-");
@@ -122,12 +122,12 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		// inner row is the wheel row and child 1 holds the check boxes.
 		LinearLayout securityLayout = (LinearLayout) ((LinearLayout) mSecuritypanel
 				.getChildAt(0)).getChildAt(1);
-		LinearLayout securityAWheel = (LinearLayout) ((LinearLayout) mSecuritypanel
+		LinearLayout securityWheel = (LinearLayout) ((LinearLayout) mSecuritypanel
 				.getChildAt(0)).getChildAt(0);
-		securityAWheel.setOnClickListener(this);
-		TextView securityTextLabel = (TextView) securityAWheel
+		securityWheel.setOnClickListener(this);
+		TextView securityTextLabel = (TextView) securityWheel
 				.findViewById(R.id.carListItemDescription);
-		mSecurityText = (TextView) securityAWheel
+		mSecurityText = (TextView) securityWheel
 				.findViewById(R.id.serviceValue);
 		securityTextLabel.setText("AirBags");
 		mSecurityText.setText("-");
@@ -135,12 +135,12 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 
 		LinearLayout exteriorLayout = (LinearLayout) ((LinearLayout) mExteriorpanel
 				.getChildAt(0)).getChildAt(1);
-		LinearLayout exteriorAWheel = (LinearLayout) ((LinearLayout) mExteriorpanel
+		LinearLayout exteriorWheel = (LinearLayout) ((LinearLayout) mExteriorpanel
 				.getChildAt(0)).getChildAt(0);
-		exteriorAWheel.setOnClickListener(this);
-		mExteriorWheelText = (TextView) exteriorAWheel
+		exteriorWheel.setOnClickListener(this);
+		mExteriorWheelText = (TextView) exteriorWheel
 				.findViewById(R.id.serviceValue);
-		TextView exteriorWheelLabel = (TextView) exteriorAWheel
+		TextView exteriorWheelLabel = (TextView) exteriorWheel
 				.findViewById(R.id.carListItemDescription);
 		exteriorWheelLabel.setText(R.string.f_lge);
 		mExteriorWheelText.setText("-");
@@ -159,22 +159,22 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 				.getChildAt(0);
 		int comfortCheckboxSize = comfortlayout.getChildCount();
 
-		CheckBox[] mInteriorCheckBoxArray = getCheckBoxes(interiorLayout,
+		CheckBox[] interiorCheckBoxArray = getCheckBoxes(interiorLayout,
 				interiorCheckboxSize);
 
-		CheckBox[] mExteriorCheckBoxArray = getCheckBoxes(exteriorLayout,
+		CheckBox[] exteriorCheckBoxArray = getCheckBoxes(exteriorLayout,
 				exteriorCheckboxSize);
 
-		CheckBox[] mComfortCheckBoxArray = getCheckBoxes(comfortlayout,
+		CheckBox[] comfortCheckBoxArray = getCheckBoxes(comfortlayout,
 				comfortCheckboxSize);
 		
-		CheckBox[] mSecurityCheckBoxArray = getCheckBoxes(securityLayout,
+		CheckBox[] securityCheckBoxArray = getCheckBoxes(securityLayout,
 				securityCheckBoxSize);
 		
 		// Order here (interior, exterior, comfort, security) is the order checked items appear in
 		// the saved list.
-		mMasterCheckBoxArray = concat(mInteriorCheckBoxArray,
-				mExteriorCheckBoxArray, mComfortCheckBoxArray,mSecurityCheckBoxArray);
+		mMasterCheckBoxArray = concat(interiorCheckBoxArray,
+				exteriorCheckBoxArray, comfortCheckBoxArray,securityCheckBoxArray);
 		
 		// Restoring must run after mMasterCheckBoxArray is built. Listeners are attached only
 		// afterwards, in implementListeners, so restored checks do not reach onCheckedChanged.
@@ -186,11 +186,11 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		/**
 		 * Arrows
 		 */
-		image1 = (ImageView) mOtherLayout.findViewById(R.id.imageView1);
-		image2 = (ImageView) mInteriorLayout.findViewById(R.id.imageView4);
-		image3 = (ImageView) mExteriorLayout.findViewById(R.id.imageView3);
-		image4 = (ImageView) mComfortLayout.findViewById(R.id.imageView5);
-		image5 = (ImageView) mSecurityLayout.findViewById(R.id.imageView2);
+		otherArrow = (ImageView) mOtherLayout.findViewById(R.id.imageView1);
+		interiorArrow = (ImageView) mInteriorLayout.findViewById(R.id.imageView4);
+		exteriorArrow = (ImageView) mExteriorLayout.findViewById(R.id.imageView3);
+		comfortArrow = (ImageView) mComfortLayout.findViewById(R.id.imageView5);
+		securityArrow = (ImageView) mSecurityLayout.findViewById(R.id.imageView2);
 
 		implementListeners();
 
@@ -221,7 +221,7 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 
 	}
 
-	private void intializeExteriorRimsWheel()
+	private void initializeExteriorRimsWheel()
 	{
 
 		mExteriorRimsTextList = new ArrayList<String>();
@@ -268,10 +268,10 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 	{
 		for (int i = 0; i < mMasterCheckBoxArray.length; i++)
 		{
-			String CheckboxString = mMasterCheckBoxArray[i].getText().toString().trim() ;
+			String checkBoxText = mMasterCheckBoxArray[i].getText().toString().trim() ;
 			// A box is checked when its trimmed text appears anywhere in the saved string, not
 			// only as a whole comma-separated item.
-			if (list.contains(CheckboxString))
+			if (list.contains(checkBoxText))
 				mMasterCheckBoxArray[i].setChecked(true);
 		}
 
@@ -339,12 +339,12 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 	{
 		mApp.createPvtAdpostValues.put("Beskrivelse",
 				mDescriptiontext.getText().toString());
-		// Reset before rebuilding, because getEquipmentList appends to this field.
+		// Reset before rebuilding, because appendToEquipmentList appends to this field.
 		mEquipmentList="";
 		
 		for (int i = 0; i < mMasterCheckBoxArray.length; i++)
 		{
-			getEquipmentList(mMasterCheckBoxArray[i]);
+			appendToEquipmentList(mMasterCheckBoxArray[i]);
 		}
 
 		String rimsValue = mExteriorWheelText.getText().toString().trim();
@@ -359,8 +359,8 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		mApp.createPvtAdpostValues.put("Udstyrsliste", mEquipmentList);
 		
 		// In edit mode the vehicle id is passed on under "koetejerId".
-		if(pvtCarModelByEditText != null )
-			navigate(UploadPhotoActivity.class,"koetejerId",pvtCarModelByEditText.getKoeretoejId());
+		if(editedCarAd != null )
+			navigate(UploadPhotoActivity.class,"koetejerId",editedCarAd.getKoeretoejId());
 		else
 			navigate(UploadPhotoActivity.class);
 	}
@@ -376,7 +376,7 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		case R.id.other_layout:
 
 			otherClicks++;
-			comfortClickOperation(mOtherpanel, image1, otherClicks);
+			togglePanel(mOtherpanel, otherArrow, otherClicks);
 
 			break;
 	
@@ -387,24 +387,24 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		case R.id.security_layout:
 
 			securityClicks++;
-			comfortClickOperation(mSecuritypanel, image5, securityClicks);
+			togglePanel(mSecuritypanel, securityArrow, securityClicks);
 			break;
 
 		case R.id.exterior_layout:
 
 			exteriorClicks++;
-			comfortClickOperation(mExteriorpanel, image3, exteriorClicks);
+			togglePanel(mExteriorpanel, exteriorArrow, exteriorClicks);
 			break;
 
 		case R.id.interior_layout:
 			interiorClicks++;
-			comfortClickOperation(mInteriorpanel, image2, interiorClicks);
+			togglePanel(mInteriorpanel, interiorArrow, interiorClicks);
 			break;
 
 		case R.id.comfort_layout:
 
 			comfortClicks++;
-			comfortClickOperation(mComfortpanel, image4, comfortClicks);
+			togglePanel(mComfortpanel, comfortArrow, comfortClicks);
 			break;
 
 		case R.id.security_wheel:
@@ -468,8 +468,8 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 
 	}
 
-	private void comfortClickOperation(LinearLayout panel, ImageView image,
-			int comfortClick)
+	private void togglePanel(LinearLayout panel, ImageView image,
+			int clicks)
 	{
 		// A click closes an open panel and opens a closed one, so each panel toggles on its own.
 		if (panel.getVisibility() == View.VISIBLE)
@@ -509,7 +509,7 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		}
 	}
 
-	private void getEquipmentList(CompoundButton cb)
+	private void appendToEquipmentList(CompoundButton cb)
 	{
 		if (cb.isChecked())
 		{
