@@ -108,7 +108,7 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 	@InjectView(R.id.model_edit)
 	private EditText modelEditText;
 	
-	private UserCarAds pvtCarModelByEditText;
+	private UserCarAds editedCarAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -195,41 +195,41 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 			
 		} else
 		if (getIntent().getSerializableExtra("model200") != null) {
-			PrivateRegistrationNumberSearch pvtCarModelByEditText = (PrivateRegistrationNumberSearch) getIntent().getSerializableExtra("model200");
+			PrivateRegistrationNumberSearch pvtCarModelByRegNumber = (PrivateRegistrationNumberSearch) getIntent().getSerializableExtra("model200");
 			
-			mApp.createPvtAdpostValues.put("CarVariantId", ""+pvtCarModelByEditText.getModelVariantIdField());
-			carModel=pvtCarModelByEditText.getModelNavnField();
-			carVariant=pvtCarModelByEditText.getVariantbetegnelseField();
+			mApp.createPvtAdpostValues.put("CarVariantId", ""+pvtCarModelByRegNumber.getModelVariantIdField());
+			carModel=pvtCarModelByRegNumber.getModelNavnField();
+			carVariant=pvtCarModelByRegNumber.getVariantbetegnelseField();
 			carType="Personbiler";
 			
-			carYear=""+pvtCarModelByEditText.getAargangNysalgField();
-			carBrand=pvtCarModelByEditText.getFabrikatNavnField();
-			carGearType=pvtCarModelByEditText.getTransmissiontypeNavnField();
-			carBody=pvtCarModelByEditText.getKarosseritypeNavnField();
-			carFuel=pvtCarModelByEditText.getDrivmiddeltypeNavnField();
+			carYear=""+pvtCarModelByRegNumber.getAargangNysalgField();
+			carBrand=pvtCarModelByRegNumber.getFabrikatNavnField();
+			carGearType=pvtCarModelByRegNumber.getTransmissiontypeNavnField();
+			carBody=pvtCarModelByRegNumber.getKarosseritypeNavnField();
+			carFuel=pvtCarModelByRegNumber.getDrivmiddeltypeNavnField();
 			carPrice="";
 			carKm="";
 			
 		}else{
 		
-			pvtCarModelByEditText = (UserCarAds) getIntent().getSerializableExtra("model300");
-			UserCredential mUserObject = (UserCredential) getIntent().getSerializableExtra("userObj");
-			mApp.setLoginObject(mUserObject);
+			editedCarAd = (UserCarAds) getIntent().getSerializableExtra("model300");
+			UserCredential userObject = (UserCredential) getIntent().getSerializableExtra("userObj");
+			mApp.setLoginObject(userObject);
 			
-			mApp.createPvtAdpostValues.put("CarVariantId", ""+pvtCarModelByEditText.getModelVariantId());
-			carModel=pvtCarModelByEditText.getModelNavn();
-			carVariant=pvtCarModelByEditText.getVariantBetegnelse();			
-			carType=pvtCarModelByEditText.getTypeNavn();
-			carYear=pvtCarModelByEditText.getReg1Aar()==null?"":""+pvtCarModelByEditText.getReg1Aar();
-			carBrand=pvtCarModelByEditText.getFabrikatNavn();			
-			carGearType=pvtCarModelByEditText.getTransmissiontypeNavn();
-			carBody=pvtCarModelByEditText.getKarosseritypeNavn();			
-			carFuel=(pvtCarModelByEditText.getDrivmiddeltypeId()+"").equals("null") ? "" : pvtCarModelByEditText.getDrivmiddeltypeId();
+			mApp.createPvtAdpostValues.put("CarVariantId", ""+editedCarAd.getModelVariantId());
+			carModel=editedCarAd.getModelNavn();
+			carVariant=editedCarAd.getVariantBetegnelse();			
+			carType=editedCarAd.getTypeNavn();
+			carYear=editedCarAd.getReg1Aar()==null?"":""+editedCarAd.getReg1Aar();
+			carBrand=editedCarAd.getFabrikatNavn();			
+			carGearType=editedCarAd.getTransmissiontypeNavn();
+			carBody=editedCarAd.getKarosseritypeNavn();			
+			carFuel=(editedCarAd.getDrivmiddeltypeId()+"").equals("null") ? "" : editedCarAd.getDrivmiddeltypeId();
 			
-			carPrice=pvtCarModelByEditText.getPrisDetailDKK()+"";
-			mWheelSelectedValue=getWheelSelectedValue(pvtCarModelByEditText.getFarveEgenBetegnelse());
+			carPrice=editedCarAd.getPrisDetailDKK()+"";
+			mWheelSelectedValue=getWheelSelectedValue(editedCarAd.getFarveEgenBetegnelse());
 			try{
-				carKm=pvtCarModelByEditText.getKM().intValue()==0  ? "":""+pvtCarModelByEditText.getKM(); 
+				carKm=editedCarAd.getKM().intValue()==0  ? "":""+editedCarAd.getKM(); 
 			}catch(NullPointerException e)
 			{
 				e.printStackTrace();
@@ -238,14 +238,14 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private String getWheelSelectedValue(String equipment) {
-		String selecd = "";
+		String selected = "";
 		for (int i = 0; i < wheelTextList.size(); i++) {
 			if (equipment.equalsIgnoreCase(wheelTextList.get(i))) {
-				selecd = wheelTextList.get(i);
+				selected = wheelTextList.get(i);
 				mColorFilterText.setText(wheelTextList.get(i));
 			}
 		}
-		return selecd;
+		return selected;
 	}
 	
 	private void initializeColorWheel() {
@@ -282,19 +282,19 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 		
 		String kmText= kmEditText.getText().toString();
 		
-		double priceText=0.0;
+		double price=0.0;
 		try {
-			priceText = Double.parseDouble(priceEditText.getText().toString());
+			price = Double.parseDouble(priceEditText.getText().toString());
 		} catch (Exception e) {
 		}
-		BigDecimal correctPriceText = new BigDecimal(priceText);
+		BigDecimal priceToPost = new BigDecimal(price);
 
 		
 		String fuelText = fuelEditText.getText().toString();
 		String variantText = variantEditText.getText().toString();
 		
 		isKeyBoardVisible=false;
-		if (variantText.equals("") || kmText.equals("") ||kmText.equals(" ") || priceText<=0.0) {			
+		if (variantText.equals("") || kmText.equals("") ||kmText.equals(" ") || price<=0.0) {			
 			
 			if (variantText.equals("")) {
 				changeEditBackground(variantEditText, R.drawable._hdpi_dropdown_red);
@@ -304,7 +304,7 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 				changeEditBackground(kmEditText, R.drawable._hdpi_dropdown_red);
 			}
 			
-			if (priceText<=0.0) {
+			if (price<=0.0) {
 				changeEditBackground(priceEditText, R.drawable._hdpi_dropdown_red);
 			}
 			
@@ -322,15 +322,15 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 			String colorToPost = mColorFilterText.getText().toString();
 
 			fillPostValues(fuelToPost, colorToPost, kmText, yearToPost,
-					variantToPost, correctPriceText);
+					variantToPost, priceToPost);
 
-			if (pvtCarModelByEditText != null) {
+			if (editedCarAd != null) {
 
 				fillPostValues(fuelToPost, colorToPost, kmText, yearToPost,
-						variantToPost, correctPriceText);
+						variantToPost, priceToPost);
 
 				navigate(PvtAdsDescriptionActivity.class, "privateAdEdit",
-						pvtCarModelByEditText);
+						editedCarAd);
 			} else {
 				navigate(PvtAdsDescriptionActivity.class);
 			}
@@ -339,13 +339,13 @@ public class PvtFillDataActivity extends BaseActivity implements View.OnClickLis
 
 	private void fillPostValues(String fuelToPost, String colorText,
 			String kmText, String yearToPost, String variantToPost,
-			BigDecimal correctPriceText) {
+			BigDecimal priceToPost) {
 		mApp.createPvtAdpostValues.put("DrivmiddeltypeId", fuelToPost);
 		mApp.createPvtAdpostValues.put("FarveEgenBetegnelse", colorText);
 		mApp.createPvtAdpostValues.put("KM", kmText);
 		mApp.createPvtAdpostValues.put("Reg1Aar", yearToPost);
 		mApp.createPvtAdpostValues.put("VariantBetegnelse", variantToPost);
-		mApp.createPvtAdpostValues.put("PrisDetailDKK", correctPriceText);
+		mApp.createPvtAdpostValues.put("PrisDetailDKK", priceToPost);
 	}
 	
 	
