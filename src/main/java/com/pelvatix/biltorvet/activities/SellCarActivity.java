@@ -212,12 +212,12 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 
 			String carTypeValue = "cartype=" + Utility.encodedUrl(mPrivateCarAds.getCarType().getValue(), "UTF-8");
 
-			String carTypeBrand1 =  "&carmake=" + Utility.encodedUrl(mPrivateCarAds.getCarBrands().getValue(), "UTF-8");
+			String carBrandValue =  "&carmake=" + Utility.encodedUrl(mPrivateCarAds.getCarBrands().getValue(), "UTF-8");
 
-			String carTypeModel1 =  "&carmodel=" + Utility.encodedUrl(mPrivateCarAds.getCarModels().getValue(), "UTF-8");
+			String carModelValue =  "&carmodel=" + Utility.encodedUrl(mPrivateCarAds.getCarModels().getValue(), "UTF-8");
 
 
-			String url = "carsearch/carvariants?"+carTypeValue+carTypeBrand1+carTypeModel1;
+			String url = "carsearch/carvariants?"+carTypeValue+carBrandValue+carModelValue;
 
 			AjaxCallback<String> callBack = new AjaxCallback<String>(){
 				@Override
@@ -364,15 +364,15 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	private void loadMakeModel() {
-		ArrayList<String> mBrandList = mApp.getCarBrandList();
+		ArrayList<String> brandList = mApp.getCarBrandList();
 		String selectedBrandValue = mPrivateCarAds.getCarBrands().getValue();
 		int modelPos = mPrivateCarAds.getModelPosition();
-		if (mBrandList != null && mBrandList.size() > 0) {
+		if (brandList != null && brandList.size() > 0) {
 			// The brand list serves as both display texts and values.
-			PrivateAdDualWheelDialog d_top = new PrivateAdDualWheelDialog(carBrandText,carModelText, this, mBrandList, mBrandList, selectedBrandValue, modelPos);
+			PrivateAdDualWheelDialog makeModelDialog = new PrivateAdDualWheelDialog(carBrandText,carModelText, this, brandList, brandList, selectedBrandValue, modelPos);
 
-			d_top.setCancelable(true);
-			d_top.show();
+			makeModelDialog.setCancelable(true);
+			makeModelDialog.show();
 
 		} else {
 			showInternalErrorPopup();
@@ -386,9 +386,9 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 		ArrayList<PrivateCarAdsList> carListHk = (ArrayList<PrivateCarAdsList>) mApp.getPrivateCarList();
 		if (carListHk != null && carListHk.size() > 0) {
 
-			ArrayList<Integer> HKSpinner = new ArrayList<Integer>();
+			ArrayList<Integer> hkValues = new ArrayList<Integer>();
 
-			HKSpinner = Queries.query(carListHk).select(
+			hkValues = Queries.query(carListHk).select(
 					new Selector<PrivateCarAdsList, Integer>() {
 						@Override
 						public Integer select(PrivateCarAdsList carAd) {
@@ -399,15 +399,15 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 					).distinct().toArrayList();
 
 			// Distinct values sorted descending, e.g. 150, 90, 150, 110 gives 150, 110, 90.
-			Comparator<Integer> comparator2 = Collections.reverseOrder();
-			Collections.sort(HKSpinner, comparator2);
+			Comparator<Integer> comparator = Collections.reverseOrder();
+			Collections.sort(hkValues, comparator);
 
 			ArrayList<String> strHk = new ArrayList<String>();
-			for(int hk: HKSpinner){
+			for(int hk: hkValues){
 				strHk.add(String.valueOf(hk));
 
 			}
-			if (HKSpinner.size() > 0) {
+			if (hkValues.size() > 0) {
 				String selectedHK = mPrivateCarAds.getCarHk().getValue();
 				dialog = new SingleRetailerWheelDialog(
 						12, this, carHkText,
@@ -486,7 +486,7 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 		if (carList != null && carList.size() > 0) {
 			try{
 
-				ArrayList<Integer> YearSpinner = Queries.query(carList).select(
+				ArrayList<Integer> yearValues = Queries.query(carList).select(
 						new Selector<PrivateCarAdsList, Integer>() {
 							@Override
 							public Integer select(PrivateCarAdsList model) {
@@ -499,11 +499,11 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 
 						).distinct().toArrayList();
 
-				Comparator<Integer> comparator2 = Collections.reverseOrder();
-				Collections.sort(YearSpinner, comparator2);
+				Comparator<Integer> comparator = Collections.reverseOrder();
+				Collections.sort(yearValues, comparator);
 
 
-				for(int yr: YearSpinner){
+				for(int yr: yearValues){
 					yearSpinner.add(String.valueOf(yr));
 
 				}
