@@ -93,10 +93,10 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 		// or mImageArray[i] throws.
 		for (int i = 0; i < images.size(); i++) {
 			String imageData = images.get(i).getData();
-			byte[] decodedString = Base64.decode(imageData, Base64.DEFAULT);
-			Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0,
-					decodedString.length);
-			Drawable d = new BitmapDrawable(decodedByte);
+			byte[] decodedBytes = Base64.decode(imageData, Base64.DEFAULT);
+			Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0,
+					decodedBytes.length);
+			Drawable d = new BitmapDrawable(decodedBitmap);
 
 			// Create object for adding images for edit.
 			ImageDetail im = new ImageDetail();
@@ -110,7 +110,7 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 			mImageArray[i].setBackgroundDrawable(d);
 			// The bitmap is kept here so onDestroy can recycle it. The image id is added in the
 			// same order, so imageIdsToDelete position i belongs to slot i.
-			mBitmapArray[i] = decodedByte;
+			mBitmapArray[i] = decodedBitmap;
 
 			// Adding images object for passing image ids for delete edited images.
 			mApp.imageIdsToDelete.add(images.get(i).getId());
@@ -202,7 +202,7 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Bitmap bmp = null;
-		int bmWidh, bmHeight, bmSize, title;
+		int bmWidth, bmHeight, bmSize, title;
 		if (resultCode == RESULT_OK) {
 			if (bmp != null)
 				bmp.recycle();
@@ -252,17 +252,17 @@ public class UploadPhotoActivity extends BaseActivity implements View.OnClickLis
 						e.printStackTrace();
 					}
 
-					bmWidh = bmp.getWidth();
+					bmWidth = bmp.getWidth();
 					bmHeight = bmp.getHeight();
 					// This is a pixel count, not a byte length. For example, 320x240 gives 76800,
 					// and that is what gets stored as the bitmap length.
-					bmSize = bmWidh * bmHeight;
+					bmSize = bmWidth * bmHeight;
 					// Titles are 1-based slot numbers: slot 0 gets title "1".
 					title = mSelectedImage + 1;
 					mBitmapArray[mSelectedImage] = bmp;
 					changeBackground(mImageArray[mSelectedImage],
 							mBitmapArray[mSelectedImage]);
-					fillPostcontent(mSelectedImage, dataString, bmWidh, bmHeight, bmSize,
+					fillPostcontent(mSelectedImage, dataString, bmWidth, bmHeight, bmSize,
 							title);
 				}
 			}
