@@ -145,18 +145,18 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 					Gson gson = new Gson();
 					try {
 						Type listType = new TypeToken<List<UserCarAds>>() {}.getType();
-						ArrayList<UserCarAds> mUserCarAdsList = gson.fromJson(response, listType);
+						ArrayList<UserCarAds> userCarAdsList = gson.fromJson(response, listType);
 						
 						mUserCarAdsActiveList = new ArrayList<UserCarAds>();
 						mUserCarAdsDeactivateList= new ArrayList<UserCarAds>();
 						
-						for(int i=0;i<mUserCarAdsList.size();i++) {
+						for(int i=0;i<userCarAdsList.size();i++) {
 							// An ad with no deletion date counts as active; any ad with a date
 							// goes to the deactivated list.
-							if(mUserCarAdsList.get(i).getDatoSlettet()==null)
-								mUserCarAdsActiveList.add(mUserCarAdsList.get(i));
+							if(userCarAdsList.get(i).getDatoSlettet()==null)
+								mUserCarAdsActiveList.add(userCarAdsList.get(i));
 							else
-								mUserCarAdsDeactivateList.add(mUserCarAdsList.get(i));
+								mUserCarAdsDeactivateList.add(userCarAdsList.get(i));
 						}
 						// After each load the active list is shown, which matches onResume
 						// selecting the first tab.
@@ -183,8 +183,8 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 	}
 	
 	
-	protected boolean isListEmpty(ArrayList<UserCarAds> mList) {
+	protected boolean isListEmpty(ArrayList<UserCarAds> list) {
 		// True only for a list of size 0; the list must not be null.
-		return mList.size() == 0;
+		return list.size() == 0;
 	}
 }
