@@ -351,9 +351,9 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 	}
 
 	/**
-	 * carId receives the login id from onTextClickAction and is passed on to sendSmsToUser.
+	 * userId receives the login id from onTextClickAction and is passed on to sendSmsToUser.
 	 */
-	protected void createPrivateAd(Integer carId, Boolean isActive) {
+	protected void createPrivateAd(Integer userId, Boolean isActive) {
 		mCarVariantId = mApp.createPvtAdpostValues.get("CarVariantId");
 		String url = "privatecar/create?carmodelvariantid=" + mCarVariantId + "&isActiveUser="
 				+ isActive;
@@ -385,9 +385,9 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 					mApp.setCarByRegdNumber(null);
 					if (!mApp.imageDetailList.isEmpty()) {
 						uploadImages(mCompactCar.getKoeretoejId(), mApp.imageDetailList);
-						sendSmsToUser(mCompactCar.getKoeretoejId(), carId, "", true);
+						sendSmsToUser(mCompactCar.getKoeretoejId(), userId, "", true);
 					} else {
-						sendSmsToUser(mCompactCar.getKoeretoejId(), carId, "", true);
+						sendSmsToUser(mCompactCar.getKoeretoejId(), userId, "", true);
 					}
 				} else {
 					mApp.createPvtAdpostValues.put("CarVariantId", mCarVariantId);
@@ -402,7 +402,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 	/**
 	 * Upload images to the server.
 	 */
-	protected void uploadImages(int koetegerId, ArrayList<ImageDetail> imageDetailList) {
+	protected void uploadImages(int koetejerId, ArrayList<ImageDetail> imageDetailList) {
 		String url = "carimage/insertimage";
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
@@ -412,7 +412,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 				// Built as a JSON object so that the title and the Base64 line breaks are escaped.
 				// The lists hold one entry per slot, so i + 1 is the slot's sort number.
 				JsonObject image = new JsonObject();
-				image.addProperty("KoeretoejId", koetegerId);
+				image.addProperty("KoeretoejId", koetejerId);
 				image.addProperty("Titel", im.getBitmapTitle());
 				image.addProperty("Bredde", im.getBitmapWidth());
 				image.addProperty("Hoejde", im.getBitmapHeight());
