@@ -42,8 +42,8 @@ public class WelcomePrivateSearchActivity extends BaseActivity implements View.O
 	private TextView mCarModelText;
 	public ArrayList<String> mCarModelTextList;
 	public ArrayList<String> mCarModelValueList;
-	private ArrayList<String> carMakeText;
-	private ArrayList<String> carMakeValueText;
+	private ArrayList<String> carMakeTextList;
+	private ArrayList<String> carMakeValueList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -55,16 +55,16 @@ public class WelcomePrivateSearchActivity extends BaseActivity implements View.O
 			LinkedHashMap<String, String> makeValues = Utility.keyValueParser(values);
 			// The antalannoncer entry is dropped so it is not offered as a make.
 			makeValues.remove("antalannoncer");
-			carMakeText = new ArrayList<String>();
-			carMakeValueText = new ArrayList<String>();
+			carMakeTextList = new ArrayList<String>();
+			carMakeValueList = new ArrayList<String>();
 			mCarModelTextList = new ArrayList<String>();
 			mCarModelValueList = new ArrayList<String>();
-			carMakeText.addAll(makeValues.keySet());
+			carMakeTextList.addAll(makeValues.keySet());
 			// "Alle" is placed at index 0 in the text list and "" in the value list, keeping both
 			// aligned. An empty value means no make filter.
-			carMakeText.add(0, "Alle");
-			carMakeValueText.addAll(makeValues.values());
-			carMakeValueText.add(0, "");
+			carMakeTextList.add(0, "Alle");
+			carMakeValueList.addAll(makeValues.values());
+			carMakeValueList.add(0, "");
 
 			setupViews();
 		} else {
@@ -83,7 +83,7 @@ public class WelcomePrivateSearchActivity extends BaseActivity implements View.O
 		mScreenName = "Privat annoncer";
 		mHeaderText.setText(mScreenName);
 		mCarMakeText.setText("Mærke");
-		mCarMakeSerivceText.setText(carMakeText.get(0));
+		mCarMakeSerivceText.setText(carMakeTextList.get(0));
 		mCarModelText.setText("Model");
 		mCarModelSerivceText.setText("Alle");
 		mSelectedCarAd = new SelectedCarAd();
@@ -180,7 +180,7 @@ public class WelcomePrivateSearchActivity extends BaseActivity implements View.O
 				String selectedMake = mSelectedCarAd.getSelectedCarMakeValue().getValue();
 				int modelPos = mSelectedCarAd.getModelPosition();
 				PrivateSearchAdsDualWheel dualWheel = new PrivateSearchAdsDualWheel(mCarMakeSerivceText,
-						mCarModelSerivceText, this, carMakeText, carMakeValueText, selectedMake, modelPos);
+						mCarModelSerivceText, this, carMakeTextList, carMakeValueList, selectedMake, modelPos);
 				dualWheel.setCancelable(true);
 				dualWheel.show();
 				break;
