@@ -319,8 +319,7 @@ OnClickListener {
 
 		aq.id(R.id.tvCarDetailDoorsValue).text(doors);
 
-		String ger = object.getKildeGeartype();
-		String gear = ger + "";
+		String gear = object.getKildeGeartype() + "";
 		if (gear.equals("-1")) {
 			gear = "-";
 		} else if (gear.equals("A")) {

@@ -18,7 +18,6 @@ import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
@@ -129,8 +128,7 @@ public class ProfileActivity extends BaseActivity implements
 		switch (checkedId) {
 		case R.id.radio1:
 			if (mApp.isConnected(this)) {
-				Map<String, String> mCarModelMap = new LinkedHashMap<String, String>();
-				mApp.setCarTypeMap(mCarModelMap);
+				mApp.setCarTypeMap(new LinkedHashMap<String, String>());
 				mApp.setCarBrandList(new ArrayList<String>());
 				callCarTypeUrl();
 			} else {

@@ -436,10 +436,9 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 		// The current label text is passed as the preselected value, so the dialog opens on what
 		// is shown.
 		String rimsValue = mExteriorWheelText.getText().toString();
-		SingleRetailerWheelDialog wheelDialog = new SingleRetailerWheelDialog(
+		return new SingleRetailerWheelDialog(
 				3, this, mExteriorWheelText, mExteriorRimsTextList,
 				mExteriorRimsTextList, rimsValue);
-		return wheelDialog;
 	}
 
 	// Gear Wheel Settings
@@ -448,10 +447,9 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 
 		mSelectedGear = mGearText.getText().toString();
 
-		SingleRetailerWheelDialog wheelDialog = new SingleRetailerWheelDialog(
+		return new SingleRetailerWheelDialog(
 				13, this, mGearText, mGearWheelList, mGearWheelList,
 				mSelectedGear);
-		return wheelDialog;
 
 	}
 
@@ -461,10 +459,9 @@ public class PvtAdsDescriptionActivity extends BaseActivity implements
 
 		String selectedSecurity = mSecurityText.getText().toString();
 
-		SingleRetailerWheelDialog wheelDialog = new SingleRetailerWheelDialog(
+		return new SingleRetailerWheelDialog(
 				31, this, mSecurityText, mAirBagList, mAirBagList,
 				selectedSecurity);
-		return wheelDialog;
 
 	}
 

@@ -118,8 +118,7 @@ public class RegisterationActivity extends BaseActivity  {
 		} else if (editArray[1].trim().equals("") || (mPostOfficeEdit.getText().toString().length()) != 4) {
 			showOneButtonDialog("", getString(R.string.provide_postal_code), getString(R.string.ok), false, false);
 		} else if (editArray[2].trim().equals("")) {
-			String phoneNumber = "Giv Tlf nummer";
-			showOneButtonDialog("", phoneNumber, getString(R.string.ok), false, false);
+			showOneButtonDialog("", "Giv Tlf nummer", getString(R.string.ok), false, false);
 		} else if (!Utility.isEmailValid(editArray[3]) && !Utility.isEmailValid(editArray[4])) {
 			showOneButtonDialog("", getString(R.string.email_invalid_format), getString(R.string.ok), false, false);
 		} else if (!editArray[3].trim().equals(editArray[4])) {
@@ -205,18 +204,17 @@ public class RegisterationActivity extends BaseActivity  {
 	}
 
 	private String getCreateContent(String email, String password) {
-		String postContent = "{" + "\"Id\":\"" + "" + "\"," + "\"FirstName\":\"" + escapeJson(mFirstNameEdit.getText().toString()) + "\","
+		return "{" + "\"Id\":\"" + "" + "\"," + "\"FirstName\":\"" + escapeJson(mFirstNameEdit.getText().toString()) + "\","
 				+ "\"LastName\":\"" + escapeJson(mLastNameEdit.getText().toString()) + "\"," + "\"StreetAddress\":\""
 				+ escapeJson(mAddressEdit.getText().toString()) + "\"," + "\"Zipcode\":\"" + escapeJson(mPostOfficeEdit.getText().toString()) + "\","
 				+ "\"City\":\"" + escapeJson(mCityEdit.getText().toString()) + "\"," + "\"Cellphonenumber\":\""
 				+ escapeJson(mTelePhoneEdit.getText().toString()) + "\"," + "\"Emailaddress\":\"" + escapeJson(email) + "\"," + "\"Password\":\""
 				+ escapeJson(password) + "\"" + "}";
-		return postContent;
 	}
 	
 	
 	private String getUpdateContent(String email, String password) {
-		String postContent = "{" + "\"Id\":\"" + escapeJson(userCredential.getId()) + "\"," + "\"FirstName\":\""
+		return "{" + "\"Id\":\"" + escapeJson(userCredential.getId()) + "\"," + "\"FirstName\":\""
 				+ escapeJson(mFirstNameEdit.getText().toString()) + "\"," + "\"LastName\":\"" + escapeJson(mLastNameEdit.getText().toString())
 				+ "\"," + "\"StreetAddress\":\"" + escapeJson(mAddressEdit.getText().toString()) + "\"," + "\"Zipcode\":\""
 				+ escapeJson(mPostOfficeEdit.getText().toString()) + "\"," + "\"City\":\"" + escapeJson(mCityEdit.getText().toString())
@@ -227,8 +225,6 @@ public class RegisterationActivity extends BaseActivity  {
 				+ "\"," + "\"DatetimeCreated\":\"" + escapeJson(userCredential.getDatetimeCreated()) + "\","
 				+ "\"DateTimeLastSignIn\":\"" + escapeJson(userCredential.getDateTimeLastSignIn()) + "\","
 				+ "\"DatetimeLastModified\":\"" + escapeJson(userCredential.getDatetimeLastModified()) + "\"" + "}";
-		
-		return postContent;
 	}
 
 	// Escapes a value so it can be placed inside a JSON string literal

@@ -386,9 +386,7 @@ public class SellCarActivity extends BaseActivity implements View.OnClickListene
 		ArrayList<PrivateCarAdsList> carListHk = (ArrayList<PrivateCarAdsList>) mApp.getPrivateCarList();
 		if (carListHk != null && carListHk.size() > 0) {
 
-			ArrayList<Integer> hkValues = new ArrayList<Integer>();
-
-			hkValues = Queries.query(carListHk).select(
+			ArrayList<Integer> hkValues = Queries.query(carListHk).select(
 					new Selector<PrivateCarAdsList, Integer>() {
 						@Override
 						public Integer select(PrivateCarAdsList carAd) {

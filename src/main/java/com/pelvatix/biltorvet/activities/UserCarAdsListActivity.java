@@ -93,7 +93,6 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		String empty = getString(R.string.search_not_found);
 		switch (checkedId) {
 			case R.id.radio0: 
 					if (mUserCarAdsActiveList != null) {
