@@ -47,7 +47,7 @@ public class DeactivateActivity extends BaseActivity implements
 	@InjectView(R.id.static_cause_text)
 	private TextView staticCauseText;
 	@InjectView(R.id.static_comment_text)
-	private TextView staticCommenteText;
+	private TextView staticCommentText;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,20 +63,19 @@ public class DeactivateActivity extends BaseActivity implements
 	}
 
 	private void getDeactivatePopUp() {
-		Class c = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String responce, AjaxStatus status) {
-				if (responce != null) {
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response != null) {
 
 					Gson gson = new Gson();
 					Type listType = new TypeToken<List<DefectPopUp>>() {
 					}.getType();
 					try {
 
-						// Gson builds an ArrayList for a List type, which the cast relies on.
-						mDefectPopUpList = (ArrayList<DefectPopUp>) gson
-								.fromJson(responce, listType);
+						// Gson builds an ArrayList for a List type, which this assignment relies on.
+						mDefectPopUpList = gson
+								.fromJson(response, listType);
 						ArrayList<String> toShow = new ArrayList<String>();
 						for (int i = 0; i < mDefectPopUpList.size(); i++) {
 							toShow.add(mDefectPopUpList.get(i)
@@ -110,11 +109,11 @@ public class DeactivateActivity extends BaseActivity implements
 							false, false);
 
 				}
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 
 		};
-		BiltorvetAQRestClient.get(this,"togglecar/deactivatetypes",c, callback);
+		BiltorvetAQRestClient.get(this,"togglecar/deactivatetypes",String.class, callback);
 
 	}
 
@@ -170,6 +169,6 @@ public class DeactivateActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }

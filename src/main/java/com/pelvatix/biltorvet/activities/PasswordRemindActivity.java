@@ -42,35 +42,34 @@ public class PasswordRemindActivity extends BaseActivity {
 		String email = mEmailAddress.getText().toString();
 		// Addresses failing Utility.isEmailValid are never sent to the server.
 		if (Utility.isEmailValid(email)) {
-			setPassword(email);
+			sendPassword(email);
 		} else {
 			showOneButtonDialog("Der er en fejl i den indtastede emailadresse", "Indtast venligst korrekt emailadresse.", getString(R.string.ok), false, false);
 		}
 	}
 
-	private void setPassword(String email) {
+	private void sendPassword(String email) {
 		String url = "biltorvetuser/sendpassword?platform=iphone";
 		// The body is the address wrapped in single quotes, posted as application/json.
 		String postContent = "'" + email + "'";
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
-		Class<String> c = String.class;
 
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String responce, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				// The comparison includes the JSON double quotes. Any other body, including null,
 				// shows the not-found dialog.
-				if ("\"Success\"".equals(responce)) {
+				if ("\"Success\"".equals(response)) {
 					showSendDialog();
 				} else {
 					showOneButtonDialog("", "Emailadressen findes ikke i vores system.", getString(R.string.ok), false, false);
 				}
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 		};
 
-		BiltorvetAQRestClient.httpPost(PasswordRemindActivity.this, url, postContent, contentType, contentEncoding, c, callback);
+		BiltorvetAQRestClient.httpPost(PasswordRemindActivity.this, url, postContent, contentType, contentEncoding, String.class, callback);
 	}
 
 	protected void showSendDialog() {

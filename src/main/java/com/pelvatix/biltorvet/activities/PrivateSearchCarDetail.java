@@ -61,7 +61,7 @@ OnClickListener {
 	ImageView mFavouriteCarIcon;
 	@InjectView(R.id.headerText)
 	private TextView mHeaderText;
-	private String mCarModelId;
+	private String mCarId;
 
 	private String[] mCarImageArray;
 	@InjectView(R.id.image_display_layout)
@@ -81,7 +81,7 @@ OnClickListener {
 	private LinearLayout mSpecEconomyLayout;
 	private LinearLayout mSpecOwnerFeeLayout;
 
-	private boolean horizentalEnable;
+	private boolean horizontalEnable;
 
 	private PrivateAdSearchDetail mSearchObj;
 
@@ -111,7 +111,7 @@ OnClickListener {
 
 		// Without extras, no ad is loaded and only the header is set up.
 		if (getIntent().getExtras() != null) {
-			mCarModelId = getIntent().getExtras().getString("searchCarId");
+			mCarId = getIntent().getExtras().getString("searchCarId");
 			mCarImageArray = getIntent().getExtras().getStringArray("carImages");
 			setupViews();
 		}
@@ -131,9 +131,9 @@ OnClickListener {
 			}
 			displayBackgroundImage(mCarImageArray[0]);
 		} else {
-			// With no images, a placeholder is shown and the spinner is hidden. horizentalEnable
+			// With no images, a placeholder is shown and the spinner is hidden. horizontalEnable
 			// stays false, so rotation never opens the gallery.
-			horizentalEnable = false;
+			horizontalEnable = false;
 			mDisplayLayout.setBackgroundDrawable(getResources().getDrawable(
 					R.drawable.biler_car));
 			mProgressBar.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ OnClickListener {
 	}
 
 	private void getDetails() {
-		String url = "privatecarad?id=" + mCarModelId;
+		String url = "privatecarad?id=" + mCarId;
 		AjaxCallback<PrivateAdSearchDetail> callback = new AjaxCallback<PrivateAdSearchDetail>() {
 			public void callback(String url, PrivateAdSearchDetail object,
 					AjaxStatus status) {
@@ -257,7 +257,7 @@ OnClickListener {
 		aq.getImageView().setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String subject = "Bil fundet p\u00e5 carmarket.example";
 				String url = "http://www.carmarket.example/Bil/Privat/"
 						+ object.getBilId();
@@ -319,8 +319,7 @@ OnClickListener {
 
 		aq.id(R.id.tvCarDetailDoorsValue).text(doors);
 
-		String ger = object.getKildeGeartype();
-		String gear = ger + "";
+		String gear = object.getKildeGeartype() + "";
 		if (gear.equals("-1")) {
 			gear = "-";
 		} else if (gear.equals("A")) {
@@ -383,7 +382,7 @@ OnClickListener {
 			// Only values above zero reach dividedByNum. Its divisor is 100 here and for economy,
 			// 1000 for width, length and height. Zero or negative values hide the row
 			// instead.
-			double kildeAcc100 = dividedByNum(object.getKildeAccx100(), Double.valueOf(100.0));
+			double kildeAcc100 = dividedByNum(object.getKildeAccx100(), 100.0);
 			String kildeAccx100 = Utility.danishFormatedString(kildeAcc100 + "");
 			((TextView) l.findViewById(R.id.tvKMtValue)).setText(kildeAccx100
 					.equals("-") ? "-" : kildeAccx100 + " sek");
@@ -401,7 +400,7 @@ OnClickListener {
 			mSpecSpeed.setVisibility(View.GONE);
 		}
 		if (object.getKildeBredde().intValue() > 0) {
-			double bredde = dividedByNum(object.getKildeBredde(), Double.valueOf(1000.0));
+			double bredde = dividedByNum(object.getKildeBredde(), 1000.0);
 			String kildeBredde = Utility.danishFormatedString(bredde + "") + " m";
 			((TextView) l.findViewById(R.id.tvBreddeValue))
 			.setText(kildeBredde);
@@ -409,7 +408,7 @@ OnClickListener {
 			mSpecWidthLayout.setVisibility(View.GONE);
 		}
 		if (object.getKildeLaengde().intValue() > 0) {
-			double laengde = dividedByNum(object.getKildeLaengde(), Double.valueOf(1000.0));
+			double laengde = dividedByNum(object.getKildeLaengde(), 1000.0);
 			String kildeLaengde = Utility.danishFormatedString(laengde + "") + " m";
 			((TextView) l.findViewById(R.id.tvLangdeValue))
 			.setText(kildeLaengde);
@@ -417,7 +416,7 @@ OnClickListener {
 			mSpecLengthLayout.setVisibility(View.GONE);
 		}
 		if (object.getKildeHoejde().intValue() > 0) {
-			double hoejde = dividedByNum(object.getKildeHoejde(), Double.valueOf(1000.0));
+			double hoejde = dividedByNum(object.getKildeHoejde(), 1000.0);
 			String heightText = hoejde <= 0 ? "-" : Utility.danishFormatedString(hoejde
 					+ "") + " m";
 			((TextView) l.findViewById(R.id.tvHojdeValue))
@@ -460,7 +459,7 @@ OnClickListener {
 		int economy = object.getKildeKMprLx100();
 		if (economy > 0) {
 			((TextView) l.findViewById(R.id.tvOkonomiValue))
-			.setText(dividedByNum(Integer.valueOf(economy), Double.valueOf(100.0)) + " km/l");
+			.setText(dividedByNum(economy, 100.0) + " km/l");
 		} else {
 			mSpecEconomyLayout.setVisibility(View.GONE);
 		}
@@ -502,10 +501,10 @@ OnClickListener {
 				public void callback(String url, Bitmap object, AjaxStatus status) {
 					if (object != null) {
 						Drawable d = new BitmapDrawable(PrivateSearchCarDetail.this.getResources(), object);
-						horizentalEnable = true;
+						horizontalEnable = true;
 						mDisplayLayout.setBackgroundDrawable(d);
 						// Orientation is unlocked only after the first image has loaded, and
-						// together with horizentalEnable this lets a rotation to landscape open
+						// together with horizontalEnable this lets a rotation to landscape open
 						// the gallery.
 						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 						mProgressBar.setVisibility(View.GONE);
@@ -520,7 +519,7 @@ OnClickListener {
 	public void onConfigurationChanged(Configuration newConfig) {
 		// Landscape opens the gallery only once a background image has loaded; with no images or a
 		// failed load, rotating does nothing extra.
-		if (horizentalEnable
+		if (horizontalEnable
 				&& newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			startGalleryActivity();
 		}
@@ -548,9 +547,9 @@ OnClickListener {
 			// (or without) its details.
 			if (mIsFavourite) {
 				unFavouriteCar(mApp.getLoginObject().getId(),
-						mCarModelId);
+						mCarId);
 			} else {
-				centrailizedFavouriteMe(mCarModelId, PrivateSearchCarDetail.this);
+				centrailizedFavouriteMe(mCarId, PrivateSearchCarDetail.this);
 			}
 
 			break;
@@ -567,7 +566,7 @@ OnClickListener {
 	private void unFavouriteCar(int userId, final String carId) {
 		String url = "favoritecar?id=" + userId + "&systemId=" + carId;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				mIsFavourite = false;
 				Global.carFavDelete = true;
 				// Duplicates are dropped first, so a single remove of carId clears every copy of
@@ -586,7 +585,7 @@ OnClickListener {
 					}
 				}
 				updateFavouriteIcon(mIsFavourite);
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, String.class, callback);

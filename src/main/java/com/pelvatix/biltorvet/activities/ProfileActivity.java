@@ -18,7 +18,6 @@ import com.pelvatix.biltorvet.webservises.BiltorvetAQRestClient;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import roboguice.inject.ContentView;
 import roboguice.inject.InjectView;
@@ -28,7 +27,7 @@ public class ProfileActivity extends BaseActivity implements
 		RadioGroup.OnCheckedChangeListener {
 
 	@InjectView(R.id.segmentedRadioGroup1)
-	private SegmentedRadioGroup mSESegmentedRadioGroup;
+	private SegmentedRadioGroup mSegmentedRadioGroup;
 
 	@InjectView(R.id.profile_first_name_text)
 	private TextView mFirstNameText;
@@ -68,7 +67,7 @@ public class ProfileActivity extends BaseActivity implements
 			mScreenName="Din Profil";
 			mHeaderText.setText(mScreenName);
 		}
-		mSESegmentedRadioGroup.setOnCheckedChangeListener(this);
+		mSegmentedRadioGroup.setOnCheckedChangeListener(this);
 	}
 
 	private void setupViews(UserCredential object) {
@@ -103,7 +102,6 @@ public class ProfileActivity extends BaseActivity implements
 	private void getUpDatedObject(String email, String password) {
 		String url = "biltorvetuser/validate?uid=" + Utility.encodedUrl(email, "UTF-8") + "&password="
 				+ Utility.encodedUrl(password, "UTF-8");
-		Class<UserCredential> c = UserCredential.class;
 		AjaxCallback<UserCredential> callback = new AjaxCallback<UserCredential>() {
 
 			@Override
@@ -121,7 +119,7 @@ public class ProfileActivity extends BaseActivity implements
 				super.callback(url, object, status);
 			}
 		};
-		BiltorvetAQRestClient.get(this, url, c, callback);
+		BiltorvetAQRestClient.get(this, url, UserCredential.class, callback);
 
 	}
 
@@ -130,8 +128,7 @@ public class ProfileActivity extends BaseActivity implements
 		switch (checkedId) {
 		case R.id.radio1:
 			if (mApp.isConnected(this)) {
-				Map<String, String> mCarModelMap = new LinkedHashMap<String, String>();
-				mApp.setCarTypeMap(mCarModelMap);
+				mApp.setCarTypeMap(new LinkedHashMap<String, String>());
 				mApp.setCarBrandList(new ArrayList<String>());
 				callCarTypeUrl();
 			} else {
@@ -156,8 +153,8 @@ public class ProfileActivity extends BaseActivity implements
 	}
 
 	private void setRadioButtonFalse(RadioGroup group, int pos) {
-		RadioButton cpc = (RadioButton) group.getChildAt(pos);
-		cpc.setChecked(false);
+		RadioButton radioButton = (RadioButton) group.getChildAt(pos);
+		radioButton.setChecked(false);
 	}
 
 	public void onProfileClickAction(View v) {

@@ -93,7 +93,6 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		String empty = getString(R.string.search_not_found);
 		switch (checkedId) {
 			case R.id.radio0: 
 					if (mUserCarAdsActiveList != null) {
@@ -140,23 +139,23 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 	}
 	private void loadLists() {
 		AjaxCallback<String> cb = new AjaxCallback<String>(){ 
-			public void callback(String url, String object, AjaxStatus status) {
-				if(object!=null){
+			public void callback(String url, String response, AjaxStatus status) {
+				if(response!=null){
 					Gson gson = new Gson();
 					try {
 						Type listType = new TypeToken<List<UserCarAds>>() {}.getType();
-						ArrayList<UserCarAds> mUserCarAdsList = (ArrayList<UserCarAds>) gson.fromJson(object, listType);
+						ArrayList<UserCarAds> userCarAdsList = gson.fromJson(response, listType);
 						
 						mUserCarAdsActiveList = new ArrayList<UserCarAds>();
 						mUserCarAdsDeactivateList= new ArrayList<UserCarAds>();
 						
-						for(int i=0;i<mUserCarAdsList.size();i++) {
+						for(int i=0;i<userCarAdsList.size();i++) {
 							// An ad with no deletion date counts as active; any ad with a date
 							// goes to the deactivated list.
-							if(mUserCarAdsList.get(i).getDatoSlettet()==null)
-								mUserCarAdsActiveList.add(mUserCarAdsList.get(i));
+							if(userCarAdsList.get(i).getDatoSlettet()==null)
+								mUserCarAdsActiveList.add(userCarAdsList.get(i));
 							else
-								mUserCarAdsDeactivateList.add(mUserCarAdsList.get(i));
+								mUserCarAdsDeactivateList.add(userCarAdsList.get(i));
 						}
 						// After each load the active list is shown, which matches onResume
 						// selecting the first tab.
@@ -176,15 +175,15 @@ public class UserCarAdsListActivity extends BaseActivity implements RadioGroup.O
 					// A null response is reported as a network error, and the lists stay null.
 					showOneButtonDialog("", getString(R.string.network_error),getString(R.string.ok), false,false);
 				}
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 			BiltorvetAQRestClient.get(this, "privatecar?logonuserid="+mUser.getId(), String.class,cb);
 	}
 	
 	
-	protected boolean isListEmpty(ArrayList<UserCarAds> mList) {
+	protected boolean isListEmpty(ArrayList<UserCarAds> list) {
 		// True only for a list of size 0; the list must not be null.
-		return mList.size() == 0;
+		return list.size() == 0;
 	}
 }

@@ -223,18 +223,18 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 	 */
 	private void checkUser() {
 		String url = "biltorvetuser?email=" + Utility.encodedUrl(mEmailEdit.getText().toString(), "UTF-8");
-		Class<String> responseType = java.lang.String.class;
+		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String responce, AjaxStatus status) {
-				if (responce == null) {
+			public void callback(String url, String response, AjaxStatus status) {
+				if (response == null) {
 					showOneButtonDialog("", getString(R.string.network_error), mOkString, false, false);
-				} else if (responce.equals("null")) {
+				} else if (response.equals("null")) {
 					createUser();
 				} else {
 					showOneButtonDialog("", "Email eksisterede", mOkString, false, false);
 				}
-				super.callback(url, responce, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, responseType, callback);
@@ -286,13 +286,13 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				hideKeyBoard();
 				showToast(getString(R.string.user_created));
 				mEmailEditText.setText(mEmailEdit.getText().toString());
 				mPasswordEditText.setText(mPasswordEdit.getText().toString());
 				mExistingUserBtn.setChecked(true);
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.get(this, url, responseType, callback);
@@ -309,14 +309,14 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		String postContent = gson.toJson(mApp.createPvtAdpostValues);
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
-		Class<String> responseType = java.lang.String.class;
+		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				uploadUpDatedImages();
 				String updatedMsg = getString(R.string.private_ad_updated);
 				clearStackMainActivity(MainActivity.class, "privateAddMessage", updatedMsg);
-				super.callback(url, object, status);
+				super.callback(url, response, status);
 			}
 		};
 		BiltorvetAQRestClient.httpPost(this, url, postContent, contentType, contentEncoding,
@@ -342,8 +342,8 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		for (int i = 0, size = imageIdsToDelete.size(); i < size; i++) {
 			AjaxCallback<String> callback = new AjaxCallback<String>() {
 				@Override
-				public void callback(String url, String object, AjaxStatus status) {
-					super.callback(url, object, status);
+				public void callback(String url, String response, AjaxStatus status) {
+					super.callback(url, response, status);
 				}
 			};
 			BiltorvetAQRestClient.get(this, url + imageIdsToDelete.get(i), String.class, callback);
@@ -351,9 +351,9 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 	}
 
 	/**
-	 * carId receives the login id from onTextClickAction and is passed on to sendSmsToUser.
+	 * userId receives the login id from onTextClickAction and is passed on to sendSmsToUser.
 	 */
-	protected void createPrivateAd(Integer carId, Boolean isActive) {
+	protected void createPrivateAd(Integer userId, Boolean isActive) {
 		mCarVariantId = mApp.createPvtAdpostValues.get("CarVariantId");
 		String url = "privatecar/create?carmodelvariantid=" + mCarVariantId + "&isActiveUser="
 				+ isActive;
@@ -372,12 +372,12 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 		String postContent = gson.toJson(mApp.createPvtAdpostValues);
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
-		Class<String> responseType = java.lang.String.class;
+		Class<String> responseType = String.class;
 		AjaxCallback<String> callback = new AjaxCallback<String>() {
 			@Override
-			public void callback(String url, String object, AjaxStatus status) {
+			public void callback(String url, String response, AjaxStatus status) {
 				Gson gson = new Gson();
-				mCompactCar = gson.fromJson(object, ComptactCar.class);
+				mCompactCar = gson.fromJson(response, ComptactCar.class);
 				// A missing or unparseable reply leaves mCompactCar null and shows the network
 				// error. The SMS is sent in both branches. Image uploads are only started, not
 				// awaited.
@@ -385,9 +385,9 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 					mApp.setCarByRegdNumber(null);
 					if (!mApp.imageDetailList.isEmpty()) {
 						uploadImages(mCompactCar.getKoeretoejId(), mApp.imageDetailList);
-						sendSmsToUser(mCompactCar.getKoeretoejId(), carId, "", true);
+						sendSmsToUser(mCompactCar.getKoeretoejId(), userId, "", true);
 					} else {
-						sendSmsToUser(mCompactCar.getKoeretoejId(), carId, "", true);
+						sendSmsToUser(mCompactCar.getKoeretoejId(), userId, "", true);
 					}
 				} else {
 					mApp.createPvtAdpostValues.put("CarVariantId", mCarVariantId);
@@ -402,7 +402,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 	/**
 	 * Upload images to the server.
 	 */
-	protected void uploadImages(int koetegerId, ArrayList<ImageDetail> imageDetailList) {
+	protected void uploadImages(int koetejerId, ArrayList<ImageDetail> imageDetailList) {
 		String url = "carimage/insertimage";
 		String contentType = "application/json";
 		String contentEncoding = "UTF-8";
@@ -412,7 +412,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 				// Built as a JSON object so that the title and the Base64 line breaks are escaped.
 				// The lists hold one entry per slot, so i + 1 is the slot's sort number.
 				JsonObject image = new JsonObject();
-				image.addProperty("KoeretoejId", koetegerId);
+				image.addProperty("KoeretoejId", koetejerId);
 				image.addProperty("Titel", im.getBitmapTitle());
 				image.addProperty("Bredde", im.getBitmapWidth());
 				image.addProperty("Hoejde", im.getBitmapHeight());
@@ -425,7 +425,7 @@ public class UserDetailActivity extends BaseActivity implements RadioGroup.OnChe
 				Class<String> responseType = String.class;
 				AjaxCallback<String> callback = new AjaxCallback<String>() {
 					@Override
-					public void callback(String url, String object, AjaxStatus status) {
+					public void callback(String url, String response, AjaxStatus status) {
 						// After any image reply, both shared image lists are swapped for empty
 						// ones, so a following ad starts without images.
 						mApp.imageDetailList = null;
