@@ -75,7 +75,7 @@ OnClickListener {
 	private LinearLayout mSpecWidthLayout;
 	private LinearLayout mSpecLengthLayout;
 	private LinearLayout mSpecHeightLayout;
-	private LinearLayout mSpecLastSeenLayout;
+	private LinearLayout mSpecLoadCapacityLayout;
 	private LinearLayout mSpecDeadWeightLayout;
 	private LinearLayout mSpecDriveWheelLayout;
 	private LinearLayout mSpecEconomyLayout;
@@ -166,9 +166,9 @@ OnClickListener {
 				callback);
 	}
 
-	protected void changeArrowBackground(View v, int rightArrow) {
+	protected void changeArrowBackground(View v, int arrowDrawable) {
 		v.findViewById(R.id.imageViewIcon).setBackgroundDrawable(null);
-		v.findViewById(R.id.imageViewIcon).setBackgroundDrawable(getResources().getDrawable(rightArrow));
+		v.findViewById(R.id.imageViewIcon).setBackgroundDrawable(getResources().getDrawable(arrowDrawable));
 
 	}
 
@@ -358,22 +358,22 @@ OnClickListener {
 				.findViewById(R.id.tvCarDetailDescriptionTitle))
 				.setText("Specifikationer");
 
-		ScrollView s = (ScrollView) carDetailDescription_2
+		ScrollView specsScroll = (ScrollView) carDetailDescription_2
 				.findViewById(R.id.scrollViewCarDetailDescription);
-		s.findViewById(R.id.tvCarDetailDescriptionValue).setVisibility(
+		specsScroll.findViewById(R.id.tvCarDetailDescriptionValue).setVisibility(
 				View.GONE);
-		s.findViewById(R.id.my_car_detail_specification_linear_layout)
+		specsScroll.findViewById(R.id.my_car_detail_specification_linear_layout)
 		.setVisibility(View.VISIBLE);
-		LinearLayout l = (LinearLayout) s
+		LinearLayout specs = (LinearLayout) specsScroll
 				.findViewById(R.id.my_car_detail_specification_linear_layout);
 
-		initializeSpecsLayout(l);
+		initializeSpecsLayout(specs);
 
 		int effektHk = object.getKildeEffektHk();
 		if (effektHk > 0) {
 			String effektHkText = effektHk + "";
 			effektHkText += " HK";
-			((TextView) l.findViewById(R.id.tvHKValue))
+			((TextView) specs.findViewById(R.id.tvHKValue))
 			.setText(effektHkText);
 		} else {
 			mSpecHKLayout.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ OnClickListener {
 			// instead.
 			double kildeAcc100 = dividedByNum(object.getKildeAccx100(), 100.0);
 			String kildeAccx100 = Utility.danishFormatedString(kildeAcc100 + "");
-			((TextView) l.findViewById(R.id.tvKMtValue)).setText(kildeAccx100
+			((TextView) specs.findViewById(R.id.tvKMtValue)).setText(kildeAccx100
 					.equals("-") ? "-" : kildeAccx100 + " sek");
 		} else {
 			mSpecKmPerTLayout.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ OnClickListener {
 			String kildeTophast = topHast + "";
 			kildeTophast = kildeTophast.equals("-1") ? "-" : kildeTophast
 					+ " km/t";
-			((TextView) l.findViewById(R.id.tvTophastighedValue))
+			((TextView) specs.findViewById(R.id.tvTophastighedValue))
 			.setText(kildeTophast);
 		} else {
 			mSpecSpeed.setVisibility(View.GONE);
@@ -402,7 +402,7 @@ OnClickListener {
 		if (object.getKildeBredde().intValue() > 0) {
 			double bredde = dividedByNum(object.getKildeBredde(), 1000.0);
 			String kildeBredde = Utility.danishFormatedString(bredde + "") + " m";
-			((TextView) l.findViewById(R.id.tvBreddeValue))
+			((TextView) specs.findViewById(R.id.tvBreddeValue))
 			.setText(kildeBredde);
 		} else {
 			mSpecWidthLayout.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ OnClickListener {
 		if (object.getKildeLaengde().intValue() > 0) {
 			double laengde = dividedByNum(object.getKildeLaengde(), 1000.0);
 			String kildeLaengde = Utility.danishFormatedString(laengde + "") + " m";
-			((TextView) l.findViewById(R.id.tvLangdeValue))
+			((TextView) specs.findViewById(R.id.tvLangdeValue))
 			.setText(kildeLaengde);
 		} else {
 			mSpecLengthLayout.setVisibility(View.GONE);
@@ -419,24 +419,24 @@ OnClickListener {
 			double hoejde = dividedByNum(object.getKildeHoejde(), 1000.0);
 			String heightText = hoejde <= 0 ? "-" : Utility.danishFormatedString(hoejde
 					+ "") + " m";
-			((TextView) l.findViewById(R.id.tvHojdeValue))
+			((TextView) specs.findViewById(R.id.tvHojdeValue))
 			.setText(heightText);
 		} else {
 			mSpecHeightLayout.setVisibility(View.GONE);
 		}
 		int lasteevne = object.getKildeLasteevne();
 		if (lasteevne > 0) {
-			((TextView) l.findViewById(R.id.tvLasteevneValue)).setText(lasteevne
+			((TextView) specs.findViewById(R.id.tvLasteevneValue)).setText(lasteevne
 					+ " kg");
 		} else {
-			mSpecLastSeenLayout.setVisibility(View.GONE);
+			mSpecLoadCapacityLayout.setVisibility(View.GONE);
 		}
 
 		if (object.getKildeEgenvaegt().intValue() > 0) {
 			double egenvaegt = object.getKildeEgenvaegt();
 			String weightText = egenvaegt <= 0 ? "-" : Utility.danishFormatedString(egenvaegt
 					+ "") + " kg";
-			((TextView) l.findViewById(R.id.tvEgenvaegtValue)).setText(weightText);
+			((TextView) specs.findViewById(R.id.tvEgenvaegtValue)).setText(weightText);
 		} else {
 			mSpecDeadWeightLayout.setVisibility(View.GONE);
 		}
@@ -453,12 +453,12 @@ OnClickListener {
 			} else {
 				kildeTraekhjul = "Alle";
 			}
-			((TextView) l.findViewById(R.id.tvTrekhjulValue))
+			((TextView) specs.findViewById(R.id.tvTrekhjulValue))
 			.setText(kildeTraekhjul);
 		}
 		int economy = object.getKildeKMprLx100();
 		if (economy > 0) {
-			((TextView) l.findViewById(R.id.tvOkonomiValue))
+			((TextView) specs.findViewById(R.id.tvOkonomiValue))
 			.setText(dividedByNum(economy, 100.0) + " km/l");
 		} else {
 			mSpecEconomyLayout.setVisibility(View.GONE);
@@ -477,19 +477,19 @@ OnClickListener {
 	 * This must run before the spec rows below are hidden, because the row fields stay null until
 	 * it assigns them from the inflated layout.
 	 */
-	private void initializeSpecsLayout(LinearLayout l) {
-		mSpecHKLayout = (LinearLayout) l.findViewById(R.id.hk_layout);
-		mSpecKmPerTLayout = (LinearLayout) l.findViewById(R.id.km_per_t_layout);
-		mSpecSpeed = (LinearLayout) l.findViewById(R.id.top_speed_layout);
-		mSpecWidthLayout = (LinearLayout) l.findViewById(R.id.width_layout);
-		mSpecLengthLayout = (LinearLayout) l.findViewById(R.id.length_layout);
-		mSpecHeightLayout = (LinearLayout) l.findViewById(R.id.height_layout);
-		mSpecLastSeenLayout = (LinearLayout) l.findViewById(R.id.loading_layout);
-		mSpecDeadWeightLayout = (LinearLayout) l.findViewById(R.id.dead_weight);
-		mSpecDriveWheelLayout = (LinearLayout) l
+	private void initializeSpecsLayout(LinearLayout specs) {
+		mSpecHKLayout = (LinearLayout) specs.findViewById(R.id.hk_layout);
+		mSpecKmPerTLayout = (LinearLayout) specs.findViewById(R.id.km_per_t_layout);
+		mSpecSpeed = (LinearLayout) specs.findViewById(R.id.top_speed_layout);
+		mSpecWidthLayout = (LinearLayout) specs.findViewById(R.id.width_layout);
+		mSpecLengthLayout = (LinearLayout) specs.findViewById(R.id.length_layout);
+		mSpecHeightLayout = (LinearLayout) specs.findViewById(R.id.height_layout);
+		mSpecLoadCapacityLayout = (LinearLayout) specs.findViewById(R.id.loading_layout);
+		mSpecDeadWeightLayout = (LinearLayout) specs.findViewById(R.id.dead_weight);
+		mSpecDriveWheelLayout = (LinearLayout) specs
 				.findViewById(R.id.drive_wheels_layout);
-		mSpecEconomyLayout = (LinearLayout) l.findViewById(R.id.economy_layout);
-		mSpecOwnerFeeLayout = (LinearLayout) l
+		mSpecEconomyLayout = (LinearLayout) specs.findViewById(R.id.economy_layout);
+		mSpecOwnerFeeLayout = (LinearLayout) specs
 				.findViewById(R.id.owner_fee_layout);
 	}
 
