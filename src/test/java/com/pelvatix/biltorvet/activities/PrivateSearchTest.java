@@ -40,6 +40,16 @@ public class PrivateSearchTest extends AppTest {
         return fromMenu(new BuyCarFragment(), R.id.privateCarSrchBtn, WelcomePrivateSearchActivity.class);
     }
 
+    /** The private ads list for a search with no filters (31 ads), its first page of 25 loaded. */
+    private static PrivateAdSearchListActivity openListOfAll() {
+        ArrayList<Object> all = new ArrayList<>(Arrays.asList(31, "", "", ""));
+        PrivateAdSearchListActivity list = start(PrivateAdSearchListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrivateAdSearchListActivity.class).putExtra("searchlist", all));
+        ListView rows = list.findViewById(R.id.private_car_ads_lisr);
+        waitUntil(() -> rows.getAdapter().getCount() == 25);
+        return list;
+    }
+
     private static void search(WelcomePrivateSearchActivity search, String zip) {
         ((EditText) search.findViewById(R.id.post_number_edit)).setText(zip);
         ViewGroup form = (ViewGroup) search.findViewById(R.id.post_number_edit).getParent();
@@ -125,11 +135,8 @@ public class PrivateSearchTest extends AppTest {
 
     @Test
     public void listPagesOnScrollAndSortsFromPageOne() {
-        ArrayList<Object> all = new ArrayList<>(Arrays.asList(31, "", "", ""));
-        PrivateAdSearchListActivity list = start(PrivateAdSearchListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PrivateAdSearchListActivity.class).putExtra("searchlist", all));
+        PrivateAdSearchListActivity list = openListOfAll();
         ListView rows = list.findViewById(R.id.private_car_ads_lisr);
-        waitUntil(() -> rows.getAdapter().getCount() == 25);
         rows.setSelection(24);
         waitUntil(() -> rows.getAdapter().getCount() == 31);
         assertEquals("Søgeresultat (31/31)", ((TextView) list.findViewById(R.id.headerText)).getText().toString());
@@ -148,11 +155,8 @@ public class PrivateSearchTest extends AppTest {
 
     @Test
     public void aFailedSortOrPageCanBeLoadedAgain() {
-        ArrayList<Object> all = new ArrayList<>(Arrays.asList(31, "", "", ""));
-        PrivateAdSearchListActivity list = start(PrivateAdSearchListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PrivateAdSearchListActivity.class).putExtra("searchlist", all));
+        PrivateAdSearchListActivity list = openListOfAll();
         ListView rows = list.findViewById(R.id.private_car_ads_lisr);
-        waitUntil(() -> rows.getAdapter().getCount() == 25);
         Spinner sort = list.findViewById(R.id.spinner2);
         failCalls("privatecarad");
         sort.setSelection(3);

@@ -56,12 +56,7 @@ public class UserCarAdsTest extends AppTest {
         assertEquals("[5001]", ids(list.mUserCarAdsActiveList));
         click(list, R.id.radio1);
         assertEquals("[5008, 5013]", ids(list.mUserCarAdsDeactivateList));
-        press(row(list, 5008), R.id.deactivate_ad, "Aktiver");
-        ShadowDialog.getLatestDialog().findViewById(R.id.sndSmsBtn).performClick();
-        waitUntil(() -> list.getString(R.string.activation_code_sent).equals(message()));
-        press(row(list, 5008), R.id.deactivate_ad, "Aktiver");
-        View sms = ShadowDialog.getLatestDialog().findViewById(R.id.activation_edit).getRootView();
-        ((TextView) sms.findViewById(R.id.activation_edit)).setText(PrivateMarket.smsCode(5008, 1));
+        View sms = activationDialog(list, 5008);
         sms.findViewById(R.id.adActivateBtn).performClick();
         waitUntil(() -> list.mUserCarAdsActiveList.size() == 2);
         assertEquals("the activated ad moves", "[5001, 5008]", ids(list.mUserCarAdsActiveList));
@@ -77,12 +72,7 @@ public class UserCarAdsTest extends AppTest {
         assertEquals("the list view is told", view.getAdapter().getCount(), view.getCount());
 
         click(list, R.id.radio1);
-        press(row(list, 5013), R.id.deactivate_ad, "Aktiver");
-        ShadowDialog.getLatestDialog().findViewById(R.id.sndSmsBtn).performClick();
-        waitUntil(() -> list.getString(R.string.activation_code_sent).equals(message()));
-        press(row(list, 5013), R.id.deactivate_ad, "Aktiver");
-        View sms = ShadowDialog.getLatestDialog().findViewById(R.id.activation_edit).getRootView();
-        ((TextView) sms.findViewById(R.id.activation_edit)).setText(PrivateMarket.smsCode(5013, 1));
+        View sms = activationDialog(list, 5013);
         failCalls("togglecar/activate");
         sms.findViewById(R.id.adActivateBtn).performClick();
         waitForServer();
@@ -173,6 +163,17 @@ public class UserCarAdsTest extends AppTest {
                 next(() -> profile.onProfileClickAction(null), UserCarAdsListActivity.class)).setup();
         waitUntil(() -> c.get().mUserCarAdsActiveList != null);
         return c;
+    }
+
+    /** Asks for the ad's activation code, then opens the code dialog again with the code typed in. */
+    private static View activationDialog(UserCarAdsListActivity list, int id) {
+        press(row(list, id), R.id.deactivate_ad, "Aktiver");
+        ShadowDialog.getLatestDialog().findViewById(R.id.sndSmsBtn).performClick();
+        waitUntil(() -> list.getString(R.string.activation_code_sent).equals(message()));
+        press(row(list, id), R.id.deactivate_ad, "Aktiver");
+        View sms = ShadowDialog.getLatestDialog().findViewById(R.id.activation_edit).getRootView();
+        ((TextView) sms.findViewById(R.id.activation_edit)).setText(PrivateMarket.smsCode(id, 1));
+        return sms;
     }
 
     private static View row(UserCarAdsListActivity list, int id) {
